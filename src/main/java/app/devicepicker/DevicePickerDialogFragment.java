@@ -1,0 +1,80 @@
+package app.devicepicker;
+
+import app.scheduled.ScheduledEditDialogFragment;
+import app.scheduled.ScheduledEditListener;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.n_2;
+import androidx.room.RoomDatabase;
+import androidx.room.e_2;
+
+import app.wol.database.WoLDeviceDao;
+
+import com.eltadex.p.wakeonlan.R;
+import com.eltadex.p.wakeonlan.databases.wol.WOLDatabase;
+
+/**
+ * Picker dialog that reads saved devices from the database off the main thread. The chosen device
+ * is copied into the ScheduledEditDialogFragment that created it.
+ */
+public final class DevicePickerDialogFragment extends n_2 {
+
+    public Context context;
+    public ScheduledEditListener binding;
+
+    public DevicePickerDialogFragment(ScheduledEditDialogFragment binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void A(Context context) {
+        super.A(context);
+        // The context is kept from attach until F clears it. The adapter and the database builder
+        // rely on it being set.
+        this.context = context;
+    }
+
+    @Override
+    public final void B(Bundle savedInstanceState) {
+        super.B(savedInstanceState);
+    }
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_device_picker_dialog, container, false);
+    }
+
+    @Override
+    public final void F() {
+        // Cleared before the superclass call so the fragment keeps no context once detached.
+        context = null;
+        super.F();
+    }
+
+    @Override
+    public final void O (View view, Bundle savedInstanceState) {
+        // Opens the database by the name "wol_devices". The same name must be used wherever this
+        // data is shared.
+        RoomDatabase.a_2 builder = e_2.a(context, WOLDatabase.class, "wol_devices");
+        builder.h = true;
+        WOLDatabase database    = (WOLDatabase) builder.b();
+        WoLDeviceDao deviceDao = database.getDeviceDao();
+        // Bound to the main looper so the loaded list is shown on the UI thread, whichever thread
+        // posts it.
+        Handler handler         = new Handler(Looper.getMainLooper());
+
+        // A new thread is started each time the view is created; the query never runs on the UI
+        // thread.
+        new Thread(new LoadDevicesTask(DevicePickerDialogFragment.this, deviceDao, handler, database, view)).start();
+    }
+
+}

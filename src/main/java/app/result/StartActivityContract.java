@@ -1,0 +1,28 @@
+package app.result;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public final class StartActivityContract extends
+        ActivityResultContract<Intent, androidx.activity.result.a_2> {
+
+    public StartActivityContract() {
+        super();
+    }
+
+    @NonNull
+    public Intent createIntent(@NonNull ComponentActivity context, Intent input) {
+        // The caller's intent is launched exactly as given.
+        Intent intent = input;
+
+        return intent;
+    }
+
+    public androidx.activity.result.a_2 parseResult(@Nullable Intent intent, int resultCode) {
+        // The intent may be null. It is passed through unchanged with the result code.
+        return new androidx.activity.result.a_2(intent, resultCode);
+    }
+}

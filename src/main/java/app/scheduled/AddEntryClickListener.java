@@ -1,0 +1,24 @@
+package app.scheduled;
+
+import android.view.View;
+
+import androidx.fragment.app.f0_2;
+
+import app.devicepicker.DevicePickerDialogFragment;
+
+public final class AddEntryClickListener implements View.OnClickListener {
+    public final ScheduledEditDialogFragment fragment;
+
+    public AddEntryClickListener(ScheduledEditDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ScheduledEditDialogFragment fragment = this.fragment;
+        f0_2 manager = fragment.n();
+        // Opens the device picker with this edit dialog as its target, using the dialog's own n()
+        // manager.
+        new DevicePickerDialogFragment(fragment).d0(manager, null);
+    }
+}

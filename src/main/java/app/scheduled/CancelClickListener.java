@@ -1,0 +1,17 @@
+package app.scheduled;
+
+import android.view.View;
+
+public final class CancelClickListener implements View.OnClickListener {
+    public final ScheduledEditDialogFragment fragment;
+
+    public CancelClickListener(ScheduledEditDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Cancels the dialog held in q0 without saving anything.
+        this.fragment.q0.cancel();
+    }
+}

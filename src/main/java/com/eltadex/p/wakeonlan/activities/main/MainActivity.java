@@ -1,0 +1,238 @@
+package com.eltadex.p.wakeonlan.activities.main;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceManager;
+import androidx.room.Room;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+import com.eltadex.p.wakeonlan.activities.settings.SettingsActivity;
+import com.eltadex.p.wakeonlan.databases.wol.WOLDatabase;
+
+import app.wakeonlan.util.ContextStringList;
+import app.wakeonlan.util.WakeOnLanSender;
+
+import app.wol.database.WoLDeviceDao;
+
+import loading.DeviceLoadTask;
+import loading.DeviceLoader;
+
+import host.DeviceHost;
+import host.NavListener;
+
+import f.d_2;
+
+import f1.j_2;
+
+import i1.f_2;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.net.InetAddress;
+import java.util.HashSet;
+import java.util.Objects;
+import java.util.Set;
+
+import s2.r_2;
+import s2.s2_2;
+import s2.t2_2;
+import s2.u2_2;
+import s2.v2_2;
+
+import u3.b70;
+import u3.dp;
+import u3.lq;
+import u3.sy;
+import u3.u60;
+
+/**
+ * Implements DeviceHost, exposing the sender, the device DAO, the reachability check and the
+ * refresh to other components.
+ */
+public class MainActivity extends d_2 implements DeviceHost {
+
+    public WakeOnLanSender helper;
+
+    public ContextStringList reachabilityChecker;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        helper = new WakeOnLanSender(this);
+        reachabilityChecker = new ContextStringList();
+
+        //WOL DB access
+        WOLDatabase wolDB = Room.databaseBuilder(this, WOLDatabase.class, "wol_devices")
+                .allowMainThreadQueries()
+                .build();
+        // Assigned before refreshDevices() below, which starts a loader thread that is given this
+        // activity.
+        wolDao = wolDB.getDeviceDao();
+
+        // Must run before any findViewById call, or those lookups find no views.
+        setContentView(com.eltadex.p.wakeonlan.R.layout.activity_main);
+
+        Toolbar toolbar = this.findViewById(com.eltadex.p.wakeonlan.R.id.toolbar);
+        this.G().v(toolbar);
+        DrawerLayout drawerLayout = this.findViewById(com.eltadex.p.wakeonlan.R.id.navDrawer);
+        NavHostFragment navHost = (NavHostFragment) this.D().D(com.eltadex.p.wakeonlan.R.id.navHostFragment);
+        j_2 navController = navHost.f0;
+        // Stops here instead of failing later on the listener and configuration calls below.
+        if (navController == null) {
+            throw new IllegalStateException("NavController is not available before onCreate()");
+        }
+        navController.b(new NavListener());
+        Set<Integer> topLevelDestinations = new HashSet<>();
+        //Start destination of the navigation graph
+        topLevelDestinations.add(NavGraph.Companion.a(navController.i()).q);
+        i1.a_2 appBarConfiguration = new i1.a_2(topLevelDestinations, drawerLayout);
+        topLevelDestinations.add(com.eltadex.p.wakeonlan.R.id.nav_bookmarked);
+        topLevelDestinations.add(com.eltadex.p.wakeonlan.R.id.nav_scheduled);
+        topLevelDestinations.add(com.eltadex.p.wakeonlan.R.id.nav_wearos);
+
+        NavigationView sidebar = this.findViewById(com.eltadex.p.wakeonlan.R.id.navView);
+        navController.b(new f_2(toolbar, appBarConfiguration));
+        toolbar.setNavigationOnClickListener(new i1.c_2(navController, appBarConfiguration));
+        sidebar.setNavigationItemSelectedListener(new i1.b_2(navController, sidebar));
+        // Held through a WeakReference so the listener on the controller does not, by itself, keep
+        // the NavigationView reachable.
+        WeakReference<NavigationView> weakReference = new WeakReference<>(sidebar);
+        navController.b(new i1.d_2(weakReference, navController));
+
+        // Loading happens on a background thread, so onCreate does not wait for it.
+        refreshDevices();
+
+        AdView mAdView = findViewById(com.eltadex.p.wakeonlan.R.id.adView);
+        InitCallback callback = new InitCallback();
+
+        //Mobile Ads initialization
+        v2_2 settingManager = v2_2.b();
+        // The flag is set and the callback queued under the same lock. Only the caller that takes
+        // the middle branch runs the startup block below, so startup begins at most once.
+        boolean startInitialization = false;
+        synchronized (settingManager.a) {
+            if (settingManager.c) {
+                settingManager.b.add(callback);
+            } else if (!settingManager.d) {
+                settingManager.c = true;
+                settingManager.b.add(callback);
+                startInitialization = true;
+            } else {
+                settingManager.a();
+            }
+        }
+        if (startInitialization) {
+            // Startup runs outside the first lock, so later callers can still queue their
+            // callbacks meanwhile.
+            synchronized (settingManager.e_4) {
+                try {
+                    settingManager.e(this);
+                    settingManager.f.u1(new u2_2(settingManager));
+                    settingManager.f.M1(new sy());
+                } catch (RemoteException e) {
+                    b70.h("MobileAdsSettingManager initialization failed", e);
+                }
+                dp.b(this);
+                // The rest of the initialization runs on one of two executors, each chosen by its
+                // own pair of flags. Otherwise it runs synchronously on the calling thread.
+                if ((Boolean) lq.a.d() && (Boolean) r_2.d.c.a(dp.p8)) {
+                    b70.b("Initializing on bg thread");
+                    u60.a.execute(new s2_2(settingManager, this, callback));
+                } else if ((Boolean) lq.b.d() && (Boolean) r_2.d.c.a(dp.p8)) {
+                    u60.b.execute(new t2_2(settingManager, this, callback));
+                } else {
+                    b70.b("Initializing on calling thread");
+                    settingManager.d(this);
+                }
+            }
+        }
+
+        // The ad request is issued at once and does not wait for the initialization callback.
+        l2.d_2 adRequest = new l2.d_2(new l2.d_2.a_2());
+        mAdView.a(adRequest);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(com.eltadex.p.wakeonlan.R.menu.toolbar_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Opening Settings still passes the item on to super.
+        if (item.getItemId() == com.eltadex.p.wakeonlan.R.id.Settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Back closes the activity outright instead of going to super.
+     */
+    @Override
+    public void onBackPressed() {
+        this.finish();
+    }
+
+    //Wake-on-LAN helper
+    @Override
+    public WakeOnLanSender getHelper() {
+        return helper;
+    }
+
+    //Reachability check for a host
+    @Override
+    public boolean isHostReachable(String ip) {
+        try {
+            return InetAddress.getByName(ip).isReachable(100);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    //For grabbing saved theme preference from shared preferences
+    @Override
+    public Resources.Theme getTheme() {
+        Resources.Theme theme = super.getTheme();
+        String themePref = PreferenceManager.getDefaultSharedPreferences(this).getString(getResources().getString(com.eltadex.p.wakeonlan.R.string.key_theme), "0");
+        switch (Objects.requireNonNull(themePref)) {
+            case "0":
+                break;
+            case "1":
+                theme.applyStyle(com.eltadex.p.wakeonlan.R.style.Theme_WakeOnLan_Light_NoActionBar, true);
+                break;
+            case "2":
+                theme.applyStyle(com.eltadex.p.wakeonlan.R.style.Theme_WakeOnLan_Dark_NoActionBar, true);
+                break;
+        }
+        return theme;
+    }
+
+    //Wake-on-LAN device database
+    public WoLDeviceDao wolDao;
+
+    @Override
+    public WoLDeviceDao getDao() {
+        return wolDao;
+    }
+
+    //Refresh list of Wake-on-LAN devices
+    @Override
+    public void refreshDevices() {
+        DeviceLoader loader = new DeviceLoader(this);
+
+        Thread loaderThread = new Thread(new DeviceLoadTask(loader));
+        loaderThread.start();
+    }
+}

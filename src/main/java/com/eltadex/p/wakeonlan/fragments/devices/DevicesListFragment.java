@@ -1,0 +1,222 @@
+package com.eltadex.p.wakeonlan.fragments.devices;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import androidx.activity.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.eltadex.p.wakeonlan.R;
+
+import app.wol.database.WoLDeviceDao;
+
+import devices.AddButtonListener;
+import devices.DeviceListView;
+import devices.DevicesAdapter;
+import devices.RefreshRunnable;
+import devices.WearOsCallback;
+import devices.WearOsClient;
+
+import g4.g_2;
+import g4.t_2;
+
+import host.DeviceHost;
+
+import i4.p3_2;
+
+import j3.b_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import k3.b0_2;
+
+import l1.f_2;
+
+import app.wakeonlan.util.WakeOnLanSender;
+
+/**
+ * Shows stored devices filtered by group. The list is refreshed on a timer and whenever the group
+ * changes.
+ */
+public class DevicesListFragment extends Fragment implements DeviceListView {
+  public static final int DEFAULT_GROUP_POSITION = 0;
+
+  public Spinner groupSpinner;
+  public ArrayAdapter<String> groupAdapter;
+
+  public ScheduledExecutorService scheduler;
+  public Handler handler;
+
+  public RecyclerView devicesRecyclerView;
+  public DeviceHost hostActivity;
+  public WoLDeviceDao deviceDao;
+  public WakeOnLanSender deviceManager;
+
+  public Context context;
+  public DevicesAdapter devicesAdapter;
+
+  public ScheduledFuture refreshFuture;
+
+  @Override
+  public void A(final Context context) {
+    super.A(context);
+
+    // O() later casts this context to DeviceHost; F() clears it.
+    this.context = context;
+  }
+
+  @Override
+  public void B(final Bundle savedInstanceState) {
+    super.B(savedInstanceState);
+  }
+
+  @Override
+  public View C(
+      final LayoutInflater inflater,
+      final ViewGroup container,
+      final Bundle savedInstanceState
+  ) {
+    return inflater.inflate(R.layout.fragment_devices_list, container, false);
+  }
+
+  @Override
+  public void O(
+      final View view,
+      final Bundle savedInstanceState
+  ) {
+    // The Handler binds to the looper of the thread that runs O().
+    this.handler = new Handler();
+    // Three threads share the periodic refresh and the one-shot refreshes from refreshDevices().
+    this.scheduler = Executors.newScheduledThreadPool(3);
+
+    // The attached context must implement DeviceHost, or this cast throws ClassCastException.
+    this.hostActivity = (DeviceHost) this.context;
+    this.deviceManager = this.hostActivity.getWakeOnLanSender();
+    this.deviceDao = this.hostActivity.getDeviceDao();
+
+    this.groupAdapter = new ArrayAdapter<>(
+        this.context,
+        android.R.layout.simple_spinner_dropdown_item,
+        new ArrayList<String>()
+    );
+
+    // The "all" entry sits at position 0, the value of DEFAULT_GROUP_POSITION.
+    this.groupAdapter.add(o().getString(R.string.all));
+    this.groupSpinner = view.findViewById(R.id.groupSpinner);
+    this.groupSpinner.setAdapter(this.groupAdapter);
+
+    this.groupSpinner.setOnItemSelectedListener(
+        new AdapterView.OnItemSelectedListener() {
+          @Override
+          public void onItemSelected(
+              final AdapterView<?> parent,
+              final View view,
+              final int position,
+              final long id
+          ) {
+            // Every selection reloads the list on a scheduler thread, not on this callback's
+            // thread.
+            refreshDevices();
+          }
+
+          @Override
+          public void onNothingSelected(final AdapterView<?> parent) {
+          }
+        }
+    );
+
+    this.devicesAdapter = new DevicesAdapter(this, this.context, new ArrayList<>());
+
+    this.devicesRecyclerView = view.findViewById(R.id.devicesRecyclerView);
+
+    this.devicesRecyclerView.setHasFixedSize(true);
+    this.devicesRecyclerView.setNestedScrollingEnabled(false);
+    this.devicesRecyclerView.setAdapter(this.devicesAdapter);
+    this.devicesRecyclerView.setLayoutManager(
+        new LinearLayoutManager(LinearLayoutManager.VERTICAL)
+    );
+
+    final FloatingActionButton addButton = view.findViewById(R.id.addButton);
+    addButton.setOnClickListener(new AddButtonListener(0, this));
+
+    final BaseBundle arguments = o;
+    // Arguments, when present, must hold a "fragment" string, or equals() is called on null. Only
+    // "Wear OS" starts the wearable lookup.
+    if ((arguments != null) && arguments.getString("fragment").equals("Wear OS")) {
+      final Context context = this.context;
+      final WearOsClient wearOsClient = new WearOsClient(context);
+      final j3.a_2<h4.k_2.a_2> wearableApi = h4.k_2.a;
+      final b0_2 apiClient = new i4.e_2(context, b_2.a_2.c).h;
+      final p3_2 pendingResult = new p3_2(apiClient, 1);
+      apiClient.a(pendingResult);
+      final t_2 task = m3.l_2.a(pendingResult, m_2.j);
+      final WearOsCallback callback = new WearOsCallback(wearOsClient);
+      // The callback receives the WearOsClient once the pending wearable task completes.
+      task.d(g_2.a, callback);
+    }
+  }
+
+  @Override
+  public void K() {
+    // Marks the lifecycle callback as handled.
+    M = true;
+
+    // The first run comes 10 s after this call, and each later run 10 s after the previous one
+    // finishes, so runs never overlap.
+    refreshFuture = scheduler.scheduleWithFixedDelay(new f_2(1, this), 10, 10, TimeUnit.SECONDS);
+  }
+
+  @Override
+  public void I() {
+    if (refreshFuture != null) {
+      // This interrupts only the periodic task. One-shot refreshes already queued by
+      // refreshDevices() still run.
+      refreshFuture.cancel(true);
+    }
+
+    M = true;
+  }
+
+  @Override
+  public void F() {
+    this.context = null;
+
+    M = true;
+  }
+
+  @Override
+  public void E() {
+    // Views and host references are dropped here, so scheduled work that runs later sees these
+    // fields as null.
+    this.hostActivity = null;
+    this.deviceDao = null;
+    this.groupAdapter = null;
+    this.groupSpinner = null;
+    this.devicesRecyclerView = null;
+    this.deviceManager = null;
+    this.devicesAdapter = null;
+
+    M = true;
+  }
+
+  public void refreshDevices() {
+    // Zero delay means the refresh runs as soon as a pool thread is free, never on the calling
+    // thread.
+    this.scheduler.schedule(new RefreshRunnable(this), 0, TimeUnit.MILLISECONDS);
+  }
+}
