@@ -1,0 +1,7 @@
+package app.scheduled;
+
+/**
+ * The edit form (ScheduledEditDialogFragment) that the device picker fills in.
+ */
+public interface ScheduledEditListener {
+}
