@@ -7,13 +7,17 @@ import android.os.RemoteException;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.navigation.NavGraph;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.eltadex.p.wakeonlan.activities.settings.SettingsActivity;
@@ -30,14 +34,7 @@ import loading.DeviceLoader;
 import host.DeviceHost;
 import host.NavListener;
 
-import f.d_2;
-
-import f1.j_2;
-
-import i1.f_2;
-
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.net.InetAddress;
 import java.util.HashSet;
 import java.util.Objects;
@@ -59,7 +56,7 @@ import u3.u60;
  * Implements DeviceHost, exposing the sender, the device DAO, the reachability check and the
  * refresh to other components.
  */
-public class MainActivity extends d_2 implements DeviceHost {
+public class MainActivity extends AppCompatActivity implements DeviceHost {
 
     public WakeOnLanSender helper;
 
@@ -83,31 +80,30 @@ public class MainActivity extends d_2 implements DeviceHost {
         setContentView(com.eltadex.p.wakeonlan.R.layout.activity_main);
 
         Toolbar toolbar = this.findViewById(com.eltadex.p.wakeonlan.R.id.toolbar);
-        this.G().v(toolbar);
+        this.getDelegate().setSupportActionBar(toolbar);
         DrawerLayout drawerLayout = this.findViewById(com.eltadex.p.wakeonlan.R.id.navDrawer);
-        NavHostFragment navHost = (NavHostFragment) this.D().D(com.eltadex.p.wakeonlan.R.id.navHostFragment);
-        j_2 navController = navHost.f0;
+        NavHostFragment navHost = (NavHostFragment) this.getSupportFragmentManager().findFragmentById(com.eltadex.p.wakeonlan.R.id.navHostFragment);
+        NavController navController = navHost.getNavController();
         // Stops here instead of failing later on the listener and configuration calls below.
         if (navController == null) {
             throw new IllegalStateException("NavController is not available before onCreate()");
         }
-        navController.b(new NavListener());
+        navController.addOnDestinationChangedListener(new NavListener());
         Set<Integer> topLevelDestinations = new HashSet<>();
         //Start destination of the navigation graph
-        topLevelDestinations.add(NavGraph.Companion.a(navController.i()).q);
-        i1.a_2 appBarConfiguration = new i1.a_2(topLevelDestinations, drawerLayout);
+        topLevelDestinations.add(navController.getGraph().getStartDestination());
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations).setOpenableLayout(drawerLayout).build();
+        // The builder copies the set: the destinations added below go into the configuration's own set.
+        topLevelDestinations = appBarConfiguration.getTopLevelDestinations();
         topLevelDestinations.add(com.eltadex.p.wakeonlan.R.id.nav_bookmarked);
         topLevelDestinations.add(com.eltadex.p.wakeonlan.R.id.nav_scheduled);
         topLevelDestinations.add(com.eltadex.p.wakeonlan.R.id.nav_wearos);
 
         NavigationView sidebar = this.findViewById(com.eltadex.p.wakeonlan.R.id.navView);
-        navController.b(new f_2(toolbar, appBarConfiguration));
-        toolbar.setNavigationOnClickListener(new i1.c_2(navController, appBarConfiguration));
-        sidebar.setNavigationItemSelectedListener(new i1.b_2(navController, sidebar));
-        // Held through a WeakReference so the listener on the controller does not, by itself, keep
-        // the NavigationView reachable.
-        WeakReference<NavigationView> weakReference = new WeakReference<>(sidebar);
-        navController.b(new i1.d_2(weakReference, navController));
+        NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration);
+        // The drawer's listener on the controller holds the NavigationView only through a
+        // WeakReference, so it does not, by itself, keep the view reachable.
+        NavigationUI.setupWithNavController(sidebar, navController);
 
         // Loading happens on a background thread, so onCreate does not wait for it.
         refreshDevices();
@@ -158,8 +154,8 @@ public class MainActivity extends d_2 implements DeviceHost {
         }
 
         // The ad request is issued at once and does not wait for the initialization callback.
-        l2.d_2 adRequest = new l2.d_2(new l2.d_2.a_2());
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        mAdView.loadAd(adRequest);
     }
 
     @Override

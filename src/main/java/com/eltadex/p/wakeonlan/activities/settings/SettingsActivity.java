@@ -3,15 +3,15 @@ package com.eltadex.p.wakeonlan.activities.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
-import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 
-import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
-import androidx.preference.PreferenceScreen;
 
 import com.eltadex.p.wakeonlan.R;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import listeners.PreferenceListener;
 
-public class SettingsActivity extends f.d_2 {
+public class SettingsActivity extends AppCompatActivity {
     /**
      * Same "0"/"1"/"2" mapping as MainActivity, but it applies the Light and Dark styles without
      * the NoActionBar suffix.
@@ -50,13 +50,13 @@ public class SettingsActivity extends f.d_2 {
         // The fragment is added only on first creation. After recreation the restored fragment is
         // kept, so none is duplicated.
         if (savedInstanceState == null) {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(D());
-            transaction.f(R.id.settings, new SettingsFragment());
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.settings, new SettingsFragment());
+            transaction.commit();
         }
-        f.a_2 actionBar = G().h();
+        ActionBar actionBar = getDelegate().getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -67,7 +67,7 @@ public class SettingsActivity extends f.d_2 {
         return super.onOptionsItemSelected(item);
     }
 
-    public static class SettingsFragment extends androidx.preference.b_2 {
+    public static class SettingsFragment extends PreferenceFragmentCompat {
 
         public SharedPreferences preferences;
         public Context context;
@@ -78,8 +78,8 @@ public class SettingsActivity extends f.d_2 {
         }
 
         @Override
-        public void A(Context context) {
-            super.A(context);
+        public void onAttach(Context context) {
+            super.onAttach(context);
             this.context = context;
             preferences = PreferenceManager.getDefaultSharedPreferences(context);
             // Writes "0" when "theme" is absent. A stored literal "null" is also replaced.
@@ -89,69 +89,22 @@ public class SettingsActivity extends f.d_2 {
                 editor.apply();
             }
             // Kept in a field because SharedPreferences holds change listeners only weakly. It is
-            // unregistered in F().
+            // unregistered in onDetach().
             preferenceListener = new PreferenceListener(this);
             preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
         }
 
         @Override
-        public void F() {
-            // Undoes the registration made in A().
+        public void onDetach() {
+            // Undoes the registration made in onAttach().
             preferences.unregisterOnSharedPreferenceChangeListener(preferenceListener);
             context = null;
-            // Marks the lifecycle callback as handled
-            M = true;
+            super.onDetach();
         }
 
         @Override
-        public void a0(String rootKey) {
-            PreferenceManager preferenceManager = this.g0;
-            if (preferenceManager == null) {
-                throw new RuntimeException("This should be called after super.onCreate.");
-            }
-            Context context = U();
-            preferenceManager.e = true;
-            j1.f_2 inflater = new j1.f_2(context, preferenceManager);
-            XmlResourceParser parser = context.getResources().getXml(R.xml.preferences);
-            PreferenceScreen screen;
-            try {
-                Object root = inflater.c(parser);
-                screen = (PreferenceScreen) root;
-            } finally {
-                // The parser is closed even when inflation throws.
-                parser.close();
-            }
-            screen.l(preferenceManager);
-            SharedPreferences.Editor editor = preferenceManager.d;
-            // Pending edits from the manager's editor are written once the screen is attached.
-            if (editor != null) {
-                editor.apply();
-            }
-            preferenceManager.e = false;
-            if (rootKey != null) {
-                Preference preference = screen.y(rootKey);
-                boolean won = preference instanceof PreferenceScreen;
-                if (!won) {
-                    throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
-                }
-                screen = (PreferenceScreen) preference;
-            }
-            PreferenceManager preferenceManager_ = this.g0;
-            PreferenceGroup oldScreen = preferenceManager_.g;
-            // The screen is replaced only when it differs. Message 1 is posted only when none is
-            // already queued, so repeated calls leave at most one pending.
-            if (screen != oldScreen) {
-                if (oldScreen != null) {
-                    oldScreen.o();
-                }
-                preferenceManager_.g = screen;
-                if (screen != null) {
-                    this.i0 = true;
-                    if (this.j0 && !this.l0.hasMessages(1)) {
-                        this.l0.obtainMessage(1).sendToTarget();
-                    }
-                }
-            }
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.preferences, rootKey);
         }
     }
 }

@@ -45,8 +45,6 @@ import java.util.concurrent.TimeUnit;
 
 import k3.b0_2;
 
-import l1.f_2;
-
 import app.wakeonlan.util.WakeOnLanSender;
 
 /**
@@ -73,20 +71,20 @@ public class DevicesListFragment extends Fragment implements DeviceListView {
   public ScheduledFuture refreshFuture;
 
   @Override
-  public void A(final Context context) {
-    super.A(context);
+  public void onAttach(final Context context) {
+    super.onAttach(context);
 
-    // O() later casts this context to DeviceHost; F() clears it.
+    // onViewCreated() later casts this context to DeviceHost; onDetach() clears it.
     this.context = context;
   }
 
   @Override
-  public void B(final Bundle savedInstanceState) {
-    super.B(savedInstanceState);
+  public void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
-  public View C(
+  public View onCreateView(
       final LayoutInflater inflater,
       final ViewGroup container,
       final Bundle savedInstanceState
@@ -95,19 +93,19 @@ public class DevicesListFragment extends Fragment implements DeviceListView {
   }
 
   @Override
-  public void O(
+  public void onViewCreated(
       final View view,
       final Bundle savedInstanceState
   ) {
-    // The Handler binds to the looper of the thread that runs O().
+    // The Handler binds to the looper of the thread that runs onViewCreated().
     this.handler = new Handler();
     // Three threads share the periodic refresh and the one-shot refreshes from refreshDevices().
     this.scheduler = Executors.newScheduledThreadPool(3);
 
     // The attached context must implement DeviceHost, or this cast throws ClassCastException.
     this.hostActivity = (DeviceHost) this.context;
-    this.deviceManager = this.hostActivity.getWakeOnLanSender();
-    this.deviceDao = this.hostActivity.getDeviceDao();
+    this.deviceManager = this.hostActivity.getHelper();
+    this.deviceDao = this.hostActivity.getDao();
 
     this.groupAdapter = new ArrayAdapter<>(
         this.context,
@@ -116,7 +114,7 @@ public class DevicesListFragment extends Fragment implements DeviceListView {
     );
 
     // The "all" entry sits at position 0, the value of DEFAULT_GROUP_POSITION.
-    this.groupAdapter.add(o().getString(R.string.all));
+    this.groupAdapter.add(requireContext().getString(R.string.all));
     this.groupSpinner = view.findViewById(R.id.groupSpinner);
     this.groupSpinner.setAdapter(this.groupAdapter);
 
@@ -148,13 +146,13 @@ public class DevicesListFragment extends Fragment implements DeviceListView {
     this.devicesRecyclerView.setNestedScrollingEnabled(false);
     this.devicesRecyclerView.setAdapter(this.devicesAdapter);
     this.devicesRecyclerView.setLayoutManager(
-        new LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
     );
 
     final FloatingActionButton addButton = view.findViewById(R.id.addButton);
     addButton.setOnClickListener(new AddButtonListener(0, this));
 
-    final BaseBundle arguments = o;
+    final BaseBundle arguments = getArguments();
     // Arguments, when present, must hold a "fragment" string, or equals() is called on null. Only
     // "Wear OS" starts the wearable lookup.
     if ((arguments != null) && arguments.getString("fragment").equals("Wear OS")) {
@@ -172,35 +170,34 @@ public class DevicesListFragment extends Fragment implements DeviceListView {
   }
 
   @Override
-  public void K() {
-    // Marks the lifecycle callback as handled.
-    M = true;
+  public void onResume() {
+    super.onResume();
 
     // The first run comes 10 s after this call, and each later run 10 s after the previous one
     // finishes, so runs never overlap.
-    refreshFuture = scheduler.scheduleWithFixedDelay(new f_2(1, this), 10, 10, TimeUnit.SECONDS);
+    refreshFuture = scheduler.scheduleWithFixedDelay(new ReachabilityRunnable(1, this), 10, 10, TimeUnit.SECONDS);
   }
 
   @Override
-  public void I() {
+  public void onPause() {
     if (refreshFuture != null) {
       // This interrupts only the periodic task. One-shot refreshes already queued by
       // refreshDevices() still run.
       refreshFuture.cancel(true);
     }
 
-    M = true;
+    super.onPause();
   }
 
   @Override
-  public void F() {
+  public void onDetach() {
     this.context = null;
 
-    M = true;
+    super.onDetach();
   }
 
   @Override
-  public void E() {
+  public void onDestroyView() {
     // Views and host references are dropped here, so scheduled work that runs later sees these
     // fields as null.
     this.hostActivity = null;
@@ -211,7 +208,7 @@ public class DevicesListFragment extends Fragment implements DeviceListView {
     this.deviceManager = null;
     this.devicesAdapter = null;
 
-    M = true;
+    super.onDestroyView();
   }
 
   public void refreshDevices() {

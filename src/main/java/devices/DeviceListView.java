@@ -1,0 +1,8 @@
+package devices;
+
+/**
+ * The devices screen (DevicesListFragment) as its adapter and loader see it.
+ */
+public interface DeviceListView {
+    void refreshDevices();
+}
