@@ -4,62 +4,64 @@ import androidx.room.RoomDatabase;
 
 import com.eltadex.p.wakeonlan.databases.wol.WOLEntity;
 
-import p1.g_2;
+import persistence.StatementAdapter;
+
+import sql.BoundStatement;
 
 /**
  * Binds a WOLEntity into the insert statement. The parameter indexes must follow the column order
  * written in b().
  */
-public final class InsertAdapter extends l1.d_2 {
+public final class InsertAdapter extends StatementAdapter {
   public InsertAdapter(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public String b() {
+  public String getSql() {
     // nullif(?, 0) sends an id of 0 as NULL instead of 0. OR ABORT makes a duplicate key fail the
     // statement rather than overwrite the row.
     return "INSERT OR ABORT INTO `WoL_Devices` (`id`,`name`,`broadcastAddress`,`port`,`ipAddress`,`macAddress`,`group`,`bookmarked`,`wearOS`,`online`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public void d(g_2 statement, Object value) {
+  public void bind(BoundStatement statement, Object value) {
     WOLEntity entity = (WOLEntity) value;
     // Indexes 1 to 10 line up with the ten columns listed in b(). Reordering either side shifts
     // every value into the wrong column.
-    statement.w(1, entity.id);
+    statement.bindLong(1, entity.id);
     if (entity.name == null) {
-      statement.p(2);
+      statement.bindNull(2);
     } else {
-      statement.D(entity.name, 2);
+      statement.bindString(entity.name, 2);
     }
     if (entity.broadcastAddress == null) {
-      statement.p(3);
+      statement.bindNull(3);
     } else {
-      statement.D(entity.broadcastAddress, 3);
+      statement.bindString(entity.broadcastAddress, 3);
     }
-    statement.w(4, entity.port);
+    statement.bindLong(4, entity.port);
     if (entity.ipAddress == null) {
-      statement.p(5);
+      statement.bindNull(5);
     } else {
-      statement.D(entity.ipAddress, 5);
+      statement.bindString(entity.ipAddress, 5);
     }
     if (entity.macAddress == null) {
-      statement.p(6);
+      statement.bindNull(6);
     } else {
-      statement.D(entity.macAddress, 6);
+      statement.bindString(entity.macAddress, 6);
     }
     if (entity.group == null) {
-      statement.p(7);
+      statement.bindNull(7);
     } else {
-      statement.D(entity.group, 7);
+      statement.bindString(entity.group, 7);
     }
     // Flags are written as 1 or 0, which is what the `= 1` filters in the DAO depend on.
     final int _tmp = entity.bookmarked ? 1 : 0;
-    statement.w(8, _tmp);
+    statement.bindLong(8, _tmp);
     final int _tmp_1 = entity.wearOS ? 1 : 0;
-    statement.w(9, _tmp_1);
+    statement.bindLong(9, _tmp_1);
     final int _tmp_2 = entity.online ? 1 : 0;
-    statement.w(10, _tmp_2);
+    statement.bindLong(10, _tmp_2);
   }
 }

@@ -1,19 +1,19 @@
 package app.wol.database;
 
-import m1.b_2;
+import androidx.room.migration.Migration;
 
-import q1.a_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves from version 2 to 3 and runs no SQL, so the table is left exactly as it was.
  */
-public final class Migration2To3 extends b_2 {
+public final class Migration2To3 extends Migration {
   public Migration2To3() {
     super(2, 3);
   }
 
   @Override
-  public void a(a_2 db) {
+  public void migrate(SupportSQLiteDatabase db) {
     // No schema changes between these versions.
   }
 }

@@ -1,21 +1,21 @@
 package app.wol.database;
 
-import m1.b_2;
+import androidx.room.migration.Migration;
 
-import q1.a_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves from version 4 to 5 by adding the `online` column.
  */
-public final class Migration4To5 extends b_2 {
+public final class Migration4To5 extends Migration {
   public Migration4To5() {
     super(4, 5);
   }
 
   @Override
-  public void a(a_2 db) {
+  public void migrate(SupportSQLiteDatabase db) {
     // A NOT NULL column added to a table that already has rows needs a default. Here every
     // existing device gets 0, which reads back as offline.
-    db.f("ALTER TABLE `WoL_Devices` ADD COLUMN `online` INTEGER NOT NULL DEFAULT 0");
+    db.execSQL("ALTER TABLE `WoL_Devices` ADD COLUMN `online` INTEGER NOT NULL DEFAULT 0");
   }
 }

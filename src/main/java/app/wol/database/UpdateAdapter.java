@@ -4,59 +4,61 @@ import androidx.room.RoomDatabase;
 
 import com.eltadex.p.wakeonlan.databases.wol.WOLEntity;
 
-import p1.g_2;
+import persistence.StatementAdapter;
 
-public final class UpdateAdapter extends l1.d_2 {
+import sql.BoundStatement;
+
+public final class UpdateAdapter extends StatementAdapter {
   public UpdateAdapter(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public String b() {
+  public String getSql() {
     // Sets id to the same value it is looked up by, so the key never changes here. OR REPLACE
     // removes any other row that would conflict on a unique constraint, instead of failing.
     return "UPDATE OR REPLACE `WoL_Devices` SET `id` = ?,`name` = ?,`broadcastAddress` = ?,`port` = ?,`ipAddress` = ?,`macAddress` = ?,`group` = ?,`bookmarked` = ?,`wearOS` = ?,`online` = ? WHERE `id` = ?";
   }
 
   @Override
-  public void d(g_2 statement, Object value) {
+  public void bind(BoundStatement statement, Object value) {
     WOLEntity entity = (WOLEntity) value;
     // Parameters 1 to 10 follow the SET list order, and the id is bound again at 11 for the WHERE
     // clause.
-    statement.w(1, entity.id);
+    statement.bindLong(1, entity.id);
     if (entity.name == null) {
-      statement.p(2);
+      statement.bindNull(2);
     } else {
-      statement.D(entity.name, 2);
+      statement.bindString(entity.name, 2);
     }
     if (entity.broadcastAddress == null) {
-      statement.p(3);
+      statement.bindNull(3);
     } else {
-      statement.D(entity.broadcastAddress, 3);
+      statement.bindString(entity.broadcastAddress, 3);
     }
-    statement.w(4, entity.port);
+    statement.bindLong(4, entity.port);
     if (entity.ipAddress == null) {
-      statement.p(5);
+      statement.bindNull(5);
     } else {
-      statement.D(entity.ipAddress, 5);
+      statement.bindString(entity.ipAddress, 5);
     }
     if (entity.macAddress == null) {
-      statement.p(6);
+      statement.bindNull(6);
     } else {
-      statement.D(entity.macAddress, 6);
+      statement.bindString(entity.macAddress, 6);
     }
     if (entity.group == null) {
-      statement.p(7);
+      statement.bindNull(7);
     } else {
-      statement.D(entity.group, 7);
+      statement.bindString(entity.group, 7);
     }
     final int _tmp = entity.bookmarked ? 1 : 0;
-    statement.w(8, _tmp);
+    statement.bindLong(8, _tmp);
     final int _tmp_1 = entity.wearOS ? 1 : 0;
-    statement.w(9, _tmp_1);
+    statement.bindLong(9, _tmp_1);
     final int _tmp_2 = entity.online ? 1 : 0;
-    statement.w(10, _tmp_2);
+    statement.bindLong(10, _tmp_2);
     // This must be the same id as parameter 1. A different value would move the row to a new key.
-    statement.w(11, entity.id);
+    statement.bindLong(11, entity.id);
   }
 }

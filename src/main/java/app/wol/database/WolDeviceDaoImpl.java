@@ -8,11 +8,11 @@ import com.eltadex.p.wakeonlan.databases.wol.WOLEntity;
 
 import java.util.ArrayList;
 
-import l1.j_2;
+import persistence.PooledQuery;
 
-import n1.b_2;
+import cursors.CursorUtil;
 
-import p1.g_2;
+import sql.BoundStatement;
 
 /**
  * Room-style DAO for the `WoL_Devices` table. Every read maps the same ten columns into a
@@ -40,28 +40,28 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
    */
   @Override
   public void insert(final WOLEntity... wolEntity) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
       final InsertAdapter _adapter = this.__insertAdapter;
       // One statement is taken before the loop and reused for every entity, with new values bound
       // each time.
-      final g_2 _insertStatement = _adapter.a();
+      final BoundStatement _insertStatement = _adapter.acquire();
       try {
         for (WOLEntity _entity : wolEntity) {
-          _adapter.d(_insertStatement, _entity);
-          _insertStatement.F();
+          _adapter.bind(_insertStatement, _entity);
+          _insertStatement.executeInsert();
         }
       } finally {
         // Runs even when binding or executing fails partway through the array, so the statement is
         // always handed back to the adapter.
-        _adapter.c(_insertStatement);
+        _adapter.release(_insertStatement);
       }
       // Reached only when every entity was written without throwing. An exception skips this call,
       // while j() in the finally block still runs.
-      this.__db.n();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
@@ -71,13 +71,13 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
    */
   @Override
   public void update(final WOLEntity wolEntity) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-      this.__updateAdapter.e(wolEntity);
-      this.__db.n();
+      this.__updateAdapter.handle(wolEntity);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
@@ -86,13 +86,13 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
    */
   @Override
   public void delete(final WOLEntity wolEntity) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-      this.__deletionAdapter.e(wolEntity);
-      this.__db.n();
+      this.__deletionAdapter.handle(wolEntity);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
@@ -103,22 +103,22 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
   @Override
   public WOLEntity getById(final int id) {
     final String _sql = "SELECT * FROM WoL_Devices WHERE id = ?";
-    final j_2 _statement = j_2.e(_sql, 1);
+    final PooledQuery _statement = PooledQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.w(_argIndex, id);
-    this.__db.b();
-    final Cursor _cursor = this.__db.m(_statement);
+    _statement.bindLong(_argIndex, id);
+    this.__db.assertNotMainThread();
+    final Cursor _cursor = this.__db.query(_statement);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
-      final int _cursorIndexOfBroadcastAddress = b_2.a(_cursor, "broadcastAddress");
-      final int _cursorIndexOfPort = b_2.a(_cursor, "port");
-      final int _cursorIndexOfIpAddress = b_2.a(_cursor, "ipAddress");
-      final int _cursorIndexOfMacAddress = b_2.a(_cursor, "macAddress");
-      final int _cursorIndexOfGroup = b_2.a(_cursor, "group");
-      final int _cursorIndexOfBookmarked = b_2.a(_cursor, "bookmarked");
-      final int _cursorIndexOfWearOS = b_2.a(_cursor, "wearOS");
-      final int _cursorIndexOfOnline = b_2.a(_cursor, "online");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfBroadcastAddress = CursorUtil.getColumnIndex(_cursor, "broadcastAddress");
+      final int _cursorIndexOfPort = CursorUtil.getColumnIndex(_cursor, "port");
+      final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndex(_cursor, "ipAddress");
+      final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndex(_cursor, "macAddress");
+      final int _cursorIndexOfGroup = CursorUtil.getColumnIndex(_cursor, "group");
+      final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndex(_cursor, "bookmarked");
+      final int _cursorIndexOfWearOS = CursorUtil.getColumnIndex(_cursor, "wearOS");
+      final int _cursorIndexOfOnline = CursorUtil.getColumnIndex(_cursor, "online");
       final WOLEntity _result;
       // Only the first row is mapped. Any further rows the query returns are ignored.
       if (_cursor.moveToFirst()) {
@@ -167,7 +167,7 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
     } finally {
       // Closes the cursor on every path, including when mapping a row throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -177,20 +177,20 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
   @Override
   public ArrayList getAll() {
     final String _sql = "SELECT * FROM WoL_Devices";
-    final j_2 _statement = j_2.e(_sql, 0);
-    this.__db.b();
-    final Cursor _cursor = this.__db.m(_statement);
+    final PooledQuery _statement = PooledQuery.acquire(_sql, 0);
+    this.__db.assertNotMainThread();
+    final Cursor _cursor = this.__db.query(_statement);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
-      final int _cursorIndexOfBroadcastAddress = b_2.a(_cursor, "broadcastAddress");
-      final int _cursorIndexOfPort = b_2.a(_cursor, "port");
-      final int _cursorIndexOfIpAddress = b_2.a(_cursor, "ipAddress");
-      final int _cursorIndexOfMacAddress = b_2.a(_cursor, "macAddress");
-      final int _cursorIndexOfGroup = b_2.a(_cursor, "group");
-      final int _cursorIndexOfBookmarked = b_2.a(_cursor, "bookmarked");
-      final int _cursorIndexOfWearOS = b_2.a(_cursor, "wearOS");
-      final int _cursorIndexOfOnline = b_2.a(_cursor, "online");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfBroadcastAddress = CursorUtil.getColumnIndex(_cursor, "broadcastAddress");
+      final int _cursorIndexOfPort = CursorUtil.getColumnIndex(_cursor, "port");
+      final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndex(_cursor, "ipAddress");
+      final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndex(_cursor, "macAddress");
+      final int _cursorIndexOfGroup = CursorUtil.getColumnIndex(_cursor, "group");
+      final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndex(_cursor, "bookmarked");
+      final int _cursorIndexOfWearOS = CursorUtil.getColumnIndex(_cursor, "wearOS");
+      final int _cursorIndexOfOnline = CursorUtil.getColumnIndex(_cursor, "online");
       // Sized from the row count up front, so the list does not grow while rows are added.
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -234,7 +234,7 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -245,20 +245,20 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
   @Override
   public ArrayList getWearOS() {
     final String _sql = "SELECT * FROM WoL_Devices WHERE wearOS = 1";
-    final j_2 _statement = j_2.e(_sql, 0);
-    this.__db.b();
-    final Cursor _cursor = this.__db.m(_statement);
+    final PooledQuery _statement = PooledQuery.acquire(_sql, 0);
+    this.__db.assertNotMainThread();
+    final Cursor _cursor = this.__db.query(_statement);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
-      final int _cursorIndexOfBroadcastAddress = b_2.a(_cursor, "broadcastAddress");
-      final int _cursorIndexOfPort = b_2.a(_cursor, "port");
-      final int _cursorIndexOfIpAddress = b_2.a(_cursor, "ipAddress");
-      final int _cursorIndexOfMacAddress = b_2.a(_cursor, "macAddress");
-      final int _cursorIndexOfGroup = b_2.a(_cursor, "group");
-      final int _cursorIndexOfBookmarked = b_2.a(_cursor, "bookmarked");
-      final int _cursorIndexOfWearOS = b_2.a(_cursor, "wearOS");
-      final int _cursorIndexOfOnline = b_2.a(_cursor, "online");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfBroadcastAddress = CursorUtil.getColumnIndex(_cursor, "broadcastAddress");
+      final int _cursorIndexOfPort = CursorUtil.getColumnIndex(_cursor, "port");
+      final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndex(_cursor, "ipAddress");
+      final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndex(_cursor, "macAddress");
+      final int _cursorIndexOfGroup = CursorUtil.getColumnIndex(_cursor, "group");
+      final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndex(_cursor, "bookmarked");
+      final int _cursorIndexOfWearOS = CursorUtil.getColumnIndex(_cursor, "wearOS");
+      final int _cursorIndexOfOnline = CursorUtil.getColumnIndex(_cursor, "online");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WOLEntity _item;
@@ -301,7 +301,7 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -311,20 +311,20 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
   @Override
   public ArrayList getBookmarked() {
     final String _sql = "SELECT * FROM WoL_Devices WHERE bookmarked = 1";
-    final j_2 _statement = j_2.e(_sql, 0);
-    this.__db.b();
-    final Cursor _cursor = this.__db.m(_statement);
+    final PooledQuery _statement = PooledQuery.acquire(_sql, 0);
+    this.__db.assertNotMainThread();
+    final Cursor _cursor = this.__db.query(_statement);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
-      final int _cursorIndexOfBroadcastAddress = b_2.a(_cursor, "broadcastAddress");
-      final int _cursorIndexOfPort = b_2.a(_cursor, "port");
-      final int _cursorIndexOfIpAddress = b_2.a(_cursor, "ipAddress");
-      final int _cursorIndexOfMacAddress = b_2.a(_cursor, "macAddress");
-      final int _cursorIndexOfGroup = b_2.a(_cursor, "group");
-      final int _cursorIndexOfBookmarked = b_2.a(_cursor, "bookmarked");
-      final int _cursorIndexOfWearOS = b_2.a(_cursor, "wearOS");
-      final int _cursorIndexOfOnline = b_2.a(_cursor, "online");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfBroadcastAddress = CursorUtil.getColumnIndex(_cursor, "broadcastAddress");
+      final int _cursorIndexOfPort = CursorUtil.getColumnIndex(_cursor, "port");
+      final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndex(_cursor, "ipAddress");
+      final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndex(_cursor, "macAddress");
+      final int _cursorIndexOfGroup = CursorUtil.getColumnIndex(_cursor, "group");
+      final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndex(_cursor, "bookmarked");
+      final int _cursorIndexOfWearOS = CursorUtil.getColumnIndex(_cursor, "wearOS");
+      final int _cursorIndexOfOnline = CursorUtil.getColumnIndex(_cursor, "online");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WOLEntity _item;
@@ -367,7 +367,7 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -378,9 +378,9 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
   @Override
   public ArrayList getGroups() {
     final String _sql = "SELECT DISTINCT `group` FROM WoL_Devices";
-    final j_2 _statement = j_2.e(_sql, 0);
-    this.__db.b();
-    final Cursor _cursor = this.__db.m(_statement);
+    final PooledQuery _statement = PooledQuery.acquire(_sql, 0);
+    this.__db.assertNotMainThread();
+    final Cursor _cursor = this.__db.query(_statement);
     try {
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -397,7 +397,7 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -408,27 +408,27 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
   @Override
   public ArrayList getWearOSByGroup(final String group) {
     final String _sql = "SELECT * FROM WoL_Devices WHERE (`group` = ? and wearOS = 1)";
-    final j_2 _statement = j_2.e(_sql, 1);
+    final PooledQuery _statement = PooledQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null group takes a separate binding path from a non-null one.
     if (group == null) {
-      _statement.p(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.D(group, _argIndex);
+      _statement.bindString(group, _argIndex);
     }
-    this.__db.b();
-    final Cursor _cursor = this.__db.m(_statement);
+    this.__db.assertNotMainThread();
+    final Cursor _cursor = this.__db.query(_statement);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
-      final int _cursorIndexOfBroadcastAddress = b_2.a(_cursor, "broadcastAddress");
-      final int _cursorIndexOfPort = b_2.a(_cursor, "port");
-      final int _cursorIndexOfIpAddress = b_2.a(_cursor, "ipAddress");
-      final int _cursorIndexOfMacAddress = b_2.a(_cursor, "macAddress");
-      final int _cursorIndexOfGroup = b_2.a(_cursor, "group");
-      final int _cursorIndexOfBookmarked = b_2.a(_cursor, "bookmarked");
-      final int _cursorIndexOfWearOS = b_2.a(_cursor, "wearOS");
-      final int _cursorIndexOfOnline = b_2.a(_cursor, "online");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfBroadcastAddress = CursorUtil.getColumnIndex(_cursor, "broadcastAddress");
+      final int _cursorIndexOfPort = CursorUtil.getColumnIndex(_cursor, "port");
+      final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndex(_cursor, "ipAddress");
+      final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndex(_cursor, "macAddress");
+      final int _cursorIndexOfGroup = CursorUtil.getColumnIndex(_cursor, "group");
+      final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndex(_cursor, "bookmarked");
+      final int _cursorIndexOfWearOS = CursorUtil.getColumnIndex(_cursor, "wearOS");
+      final int _cursorIndexOfOnline = CursorUtil.getColumnIndex(_cursor, "online");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WOLEntity _item;
@@ -471,7 +471,7 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -482,26 +482,26 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
   @Override
   public ArrayList getBookmarkedByGroup(final String group) {
     final String _sql = "SELECT * FROM WoL_Devices WHERE (`group` = ? and bookmarked = 1)";
-    final j_2 _statement = j_2.e(_sql, 1);
+    final PooledQuery _statement = PooledQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (group == null) {
-      _statement.p(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.D(group, _argIndex);
+      _statement.bindString(group, _argIndex);
     }
-    this.__db.b();
-    final Cursor _cursor = this.__db.m(_statement);
+    this.__db.assertNotMainThread();
+    final Cursor _cursor = this.__db.query(_statement);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
-      final int _cursorIndexOfBroadcastAddress = b_2.a(_cursor, "broadcastAddress");
-      final int _cursorIndexOfPort = b_2.a(_cursor, "port");
-      final int _cursorIndexOfIpAddress = b_2.a(_cursor, "ipAddress");
-      final int _cursorIndexOfMacAddress = b_2.a(_cursor, "macAddress");
-      final int _cursorIndexOfGroup = b_2.a(_cursor, "group");
-      final int _cursorIndexOfBookmarked = b_2.a(_cursor, "bookmarked");
-      final int _cursorIndexOfWearOS = b_2.a(_cursor, "wearOS");
-      final int _cursorIndexOfOnline = b_2.a(_cursor, "online");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfBroadcastAddress = CursorUtil.getColumnIndex(_cursor, "broadcastAddress");
+      final int _cursorIndexOfPort = CursorUtil.getColumnIndex(_cursor, "port");
+      final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndex(_cursor, "ipAddress");
+      final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndex(_cursor, "macAddress");
+      final int _cursorIndexOfGroup = CursorUtil.getColumnIndex(_cursor, "group");
+      final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndex(_cursor, "bookmarked");
+      final int _cursorIndexOfWearOS = CursorUtil.getColumnIndex(_cursor, "wearOS");
+      final int _cursorIndexOfOnline = CursorUtil.getColumnIndex(_cursor, "online");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WOLEntity _item;
@@ -544,7 +544,7 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -555,26 +555,26 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
   @Override
   public ArrayList getByGroup(final String group) {
     final String _sql = "SELECT * FROM WoL_Devices WHERE `group` = ?";
-    final j_2 _statement = j_2.e(_sql, 1);
+    final PooledQuery _statement = PooledQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (group == null) {
-      _statement.p(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.D(group, _argIndex);
+      _statement.bindString(group, _argIndex);
     }
-    this.__db.b();
-    final Cursor _cursor = this.__db.m(_statement);
+    this.__db.assertNotMainThread();
+    final Cursor _cursor = this.__db.query(_statement);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
-      final int _cursorIndexOfBroadcastAddress = b_2.a(_cursor, "broadcastAddress");
-      final int _cursorIndexOfPort = b_2.a(_cursor, "port");
-      final int _cursorIndexOfIpAddress = b_2.a(_cursor, "ipAddress");
-      final int _cursorIndexOfMacAddress = b_2.a(_cursor, "macAddress");
-      final int _cursorIndexOfGroup = b_2.a(_cursor, "group");
-      final int _cursorIndexOfBookmarked = b_2.a(_cursor, "bookmarked");
-      final int _cursorIndexOfWearOS = b_2.a(_cursor, "wearOS");
-      final int _cursorIndexOfOnline = b_2.a(_cursor, "online");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfBroadcastAddress = CursorUtil.getColumnIndex(_cursor, "broadcastAddress");
+      final int _cursorIndexOfPort = CursorUtil.getColumnIndex(_cursor, "port");
+      final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndex(_cursor, "ipAddress");
+      final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndex(_cursor, "macAddress");
+      final int _cursorIndexOfGroup = CursorUtil.getColumnIndex(_cursor, "group");
+      final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndex(_cursor, "bookmarked");
+      final int _cursorIndexOfWearOS = CursorUtil.getColumnIndex(_cursor, "wearOS");
+      final int _cursorIndexOfOnline = CursorUtil.getColumnIndex(_cursor, "online");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WOLEntity _item;
@@ -617,7 +617,7 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.eltadex.p.wakeonlan.databases.wol;
 
 import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
 
 import app.wol.database.WoLDeviceDao;
 
@@ -9,7 +10,7 @@ import app.wol.database.WoLDeviceDao;
  */
 public abstract class WOLDatabase extends RoomDatabase {
   // Spec used by the 1 to 2 schema migration.
-  public static final class WoLMigrationSpec implements m1.a_2 {
+  public static final class WoLMigrationSpec implements AutoMigrationSpec {
   }
 
   /**

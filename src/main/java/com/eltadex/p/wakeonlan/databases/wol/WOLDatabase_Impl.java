@@ -3,7 +3,13 @@ package com.eltadex.p.wakeonlan.databases.wol;
 import android.content.Context;
 
 import androidx.room.RoomDatabase;
-import androidx.room.f_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.wol.database.Migration2To3;
 import app.wol.database.Migration3To4;
@@ -19,130 +25,147 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l1.g_2;
+import androidx.room.InvalidationTracker;
 
 public final class WOLDatabase_Impl extends WOLDatabase {
   public volatile WolDeviceDaoImpl _woLDeviceDaoImpl;
 
   @Override
-  public g_2 e() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap _shadowTablesMap = new HashMap(0);
     final HashMap _viewTables = new HashMap(0);
     // Only WoL_Devices is tracked for changes; there are no shadow or view tables.
-    return new g_2(this, _shadowTablesMap, _viewTables, "WoL_Devices");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "WoL_Devices");
   }
 
   @Override
-  public p1.d_2 f(final androidx.room.a_2 config) {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `WoL_Devices`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // Schema version 5 here must equal the last target in the migration list from g(), or upgrades
     // from older files have no path.
-    final f_2 _openCallback = new f_2(config, new f_2.a_2(5) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
       @Override
-      public final void a(final q1.a_2 db) {
-        db.f("CREATE TABLE IF NOT EXISTS `WoL_Devices` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `broadcastAddress` TEXT, `port` INTEGER NOT NULL, `ipAddress` TEXT, `macAddress` TEXT, `group` TEXT, `bookmarked` INTEGER NOT NULL DEFAULT 0, `wearOS` INTEGER NOT NULL DEFAULT 0, `online` INTEGER NOT NULL DEFAULT 0)");
-        db.f("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public final void createAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `WoL_Devices` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `broadcastAddress` TEXT, `port` INTEGER NOT NULL, `ipAddress` TEXT, `macAddress` TEXT, `group` TEXT, `bookmarked` INTEGER NOT NULL DEFAULT 0, `wearOS` INTEGER NOT NULL DEFAULT 0, `online` INTEGER NOT NULL DEFAULT 0)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the first hash passed at the end of this callback's constructor; a
         // stored hash that differs means the schema changed without a version bump.
-        db.f("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b1680a97f06fca76773d442e145ddb83')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b1680a97f06fca76773d442e145ddb83')");
       }
 
       @Override
-      public final void b(final q1.a_2 db) {
+      public final void dropAllTables(final SupportSQLiteDatabase db) {
         // Drops all device rows, for when the database is recreated instead of migrated.
-        db.f("DROP TABLE IF EXISTS `WoL_Devices`");
-        final List<RoomDatabase.b_2> _callbacks = WOLDatabase_Impl.this.f;
+        db.execSQL("DROP TABLE IF EXISTS `WoL_Devices`");
+        final List<? extends RoomDatabase.Callback> _callbacks = WOLDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            WOLDatabase_Impl.this.f.get(_i).getClass();
+            WOLDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public final void c() {
-        final List<RoomDatabase.b_2> _callbacks = WOLDatabase_Impl.this.f;
+      public final void onCreate(final SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = WOLDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            WOLDatabase_Impl.this.f.get(_i).getClass();
+            WOLDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public final void d(final q1.a_2 db) {
+      public final void onOpen(final SupportSQLiteDatabase db) {
         // The opened database is stored before the callbacks run, so they can already use it.
-        WOLDatabase_Impl.this.a = db;
-        WOLDatabase_Impl.this.k(db);
-        final List<RoomDatabase.b_2> _callbacks = WOLDatabase_Impl.this.f;
+        WOLDatabase_Impl.this.mDatabase = db;
+        WOLDatabase_Impl.this.internalInitInvalidationTracker(db);
+        final List<? extends RoomDatabase.Callback> _callbacks = WOLDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            WOLDatabase_Impl.this.f.get(_i).a(db);
+            WOLDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public final void e() {
+      public final void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public final void f(final q1.a_2 db) {
-        n1.c_2.a(db);
+      public final void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public final f_2.b_2 g(final q1.a_2 db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // Expected columns, types, nullability and defaults must match the CREATE statement above,
         // including the three INTEGER flags defaulting to 0.
-        final HashMap<String, n1.d_2.a_2> _columnsWoLDevices = new HashMap<String, n1.d_2.a_2>(10);
-        _columnsWoLDevices.put("id", new n1.d_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsWoLDevices.put("name", new n1.d_2.a_2(0, 1, "name", "TEXT", null, false));
-        _columnsWoLDevices.put("broadcastAddress", new n1.d_2.a_2(0, 1, "broadcastAddress", "TEXT", null, false));
-        _columnsWoLDevices.put("port", new n1.d_2.a_2(0, 1, "port", "INTEGER", null, true));
-        _columnsWoLDevices.put("ipAddress", new n1.d_2.a_2(0, 1, "ipAddress", "TEXT", null, false));
-        _columnsWoLDevices.put("macAddress", new n1.d_2.a_2(0, 1, "macAddress", "TEXT", null, false));
-        _columnsWoLDevices.put("group", new n1.d_2.a_2(0, 1, "group", "TEXT", null, false));
-        _columnsWoLDevices.put("bookmarked", new n1.d_2.a_2(0, 1, "bookmarked", "INTEGER", "0", true));
-        _columnsWoLDevices.put("wearOS", new n1.d_2.a_2(0, 1, "wearOS", "INTEGER", "0", true));
-        _columnsWoLDevices.put("online", new n1.d_2.a_2(0, 1, "online", "INTEGER", "0", true));
+        final HashMap<String, TableInfo.Column> _columnsWoLDevices = new HashMap<String, TableInfo.Column>(10);
+        _columnsWoLDevices.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWoLDevices.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWoLDevices.put("broadcastAddress", new TableInfo.Column("broadcastAddress", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWoLDevices.put("port", new TableInfo.Column("port", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWoLDevices.put("ipAddress", new TableInfo.Column("ipAddress", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWoLDevices.put("macAddress", new TableInfo.Column("macAddress", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWoLDevices.put("group", new TableInfo.Column("group", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWoLDevices.put("bookmarked", new TableInfo.Column("bookmarked", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsWoLDevices.put("wearOS", new TableInfo.Column("wearOS", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsWoLDevices.put("online", new TableInfo.Column("online", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysWoLDevices = new HashSet(0);
         final HashSet _indicesWoLDevices = new HashSet(0);
-        final n1.d_2 _infoWoLDevices = new n1.d_2("WoL_Devices", _columnsWoLDevices, _foreignKeysWoLDevices, _indicesWoLDevices);
-        final n1.d_2 _existingWoLDevices = n1.d_2.a(db, "WoL_Devices");
+        final TableInfo _infoWoLDevices = new TableInfo("WoL_Devices", _columnsWoLDevices, _foreignKeysWoLDevices, _indicesWoLDevices);
+        final TableInfo _existingWoLDevices = TableInfo.read(db, "WoL_Devices");
         // Any difference fails validation, with the expected and found table layouts in the
         // message.
         if (!_infoWoLDevices.equals(_existingWoLDevices)) {
-          return new f_2.b_2("WoL_Devices(com.eltadex.p.wakeonlan.databases.wol.WOLEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "WoL_Devices(com.eltadex.p.wakeonlan.databases.wol.WOLEntity).\n"
               + " Expected:\n" + _infoWoLDevices + "\n"
-              + " Found:\n" + _existingWoLDevices, false);
+              + " Found:\n" + _existingWoLDevices);
         }
-        return new f_2.b_2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "b1680a97f06fca76773d442e145ddb83", "496cba001e7e44472bfc21bce29efb54");
-    final Context _context = config.b;
-    final String _name = config.c;
+    final Context _context = config.context;
+    final String _name = config.name;
     // A configuration without a context fails here, before any file is opened.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final p1.d_2.b_2 _sqliteConfig = new p1.d_2.b_2(_context, _name, _openCallback, false);
-    return config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public List g() {
+  public List getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Covers steps 1→2→3→4→5 in order; removing a step breaks upgrades that start below it.
     return Arrays.asList(new WoLMigration1To2(), new Migration2To3(), new Migration3To4(), new Migration4To5());
   }
 
   @Override
-  public Set<Class<? extends m1.a_2>> h() {
-    final HashSet<Class<? extends m1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends m1.a_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> i() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO declares no type converters.
     _typeConvertersMap.put(WoLDeviceDao.class, Collections.emptyList());
