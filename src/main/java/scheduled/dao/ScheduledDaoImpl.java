@@ -39,53 +39,59 @@ public final class ScheduledDaoImpl implements ScheduledDao {
 
     @Override
     public final void insert(ScheduledEntity scheduledEntity) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            // Runs UPDATE OR REPLACE on the row with the entity's id
-            this.__updateAdapterOfScheduledEntity.handle(scheduledEntity);
+            // Runs INSERT OR ABORT for the entity
+            final BoundStatement _stmt = this.__insertionAdapterOfScheduledEntity.acquire();
+            try {
+                this.__insertionAdapterOfScheduledEntity.bind(_stmt, scheduledEntity);
+                _stmt.executeInsert();
+            } finally {
+                this.__insertionAdapterOfScheduledEntity.release(_stmt);
+            }
             // Reached only if the statement above did not throw. j() still runs either way.
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void delete(ScheduledEntity... scheduledEntity) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            // Runs INSERT OR ABORT once per entity
-            final BoundStatement _stmt = this.__insertionAdapterOfScheduledEntity.acquire();
+            // Runs DELETE on the row with each entity's id
+            final BoundStatement _stmt = this.__deletionAdapterOfScheduledEntity.acquire();
             try {
                 // With no arguments the loop does nothing, but n() and j() still run.
                 for (ScheduledEntity scheduledEntit : scheduledEntity) {
-                    this.__insertionAdapterOfScheduledEntity.bind(_stmt, scheduledEntit);
+                    this.__deletionAdapterOfScheduledEntity.bind(_stmt, scheduledEntit);
                     // A throw here stops the loop and skips n(). The two finally blocks below
                     // still run.
-                    _stmt.executeInsert();
+                    _stmt.executeUpdateDelete();
                 }
             } finally {
-                // Runs even when an insert throws, so every acquire is paired with a release.
-                this.__insertionAdapterOfScheduledEntity.release(_stmt);
+                // Runs even when a delete throws, so every acquire is paired with a release.
+                this.__deletionAdapterOfScheduledEntity.release(_stmt);
             }
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void update(ScheduledEntity entity) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            // Runs DELETE on the row with the entity's id
-            this.__deletionAdapterOfScheduledEntity.handle(entity);
-            this.__db.n();
+            // Runs UPDATE OR REPLACE on the row with the entity's id
+            this.__updateAdapterOfScheduledEntity.handle(entity);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
@@ -93,10 +99,10 @@ public final class ScheduledDaoImpl implements ScheduledDao {
     public final ArrayList<ScheduledEntity> getAll() {
         final String _sql = "SELECT * FROM Scheduled";
         final PooledQuery _statement = PooledQuery.acquire(_sql, 0);
-        this.__db.b();
+        this.__db.assertNotMainThread();
         // Everything after the cursor is opened sits inside try. The cursor is therefore closed on
         // any failure while reading.
-        final Cursor _cursor = this.__db.m(_statement);
+        final Cursor _cursor = this.__db.query(_statement);
         try {
             // Columns are looked up by name once per query, so their position in the table does
             // not matter.
