@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.n_2;
 import androidx.room.RoomDatabase;
-import androidx.room.e_2;
+import androidx.room.Room;
 
 import app.wol.database.WoLDeviceDao;
 
@@ -64,9 +64,9 @@ public final class DevicePickerDialogFragment extends n_2 {
     public final void O (View view, Bundle savedInstanceState) {
         // Opens the database by the name "wol_devices". The same name must be used wherever this
         // data is shared.
-        RoomDatabase.a_2 builder = e_2.a(context, WOLDatabase.class, "wol_devices");
-        builder.h = true;
-        WOLDatabase database    = (WOLDatabase) builder.b();
+        RoomDatabase.Builder<WOLDatabase> builder = Room.databaseBuilder(context, WOLDatabase.class, "wol_devices");
+        builder.allowMainThreadQueries();
+        WOLDatabase database    = (WOLDatabase) builder.build();
         WoLDeviceDao deviceDao = database.getDeviceDao();
         // Bound to the main looper so the loaded list is shown on the UI thread, whichever thread
         // posts it.

@@ -31,7 +31,7 @@ public final class ShowDevicePickerTask implements Runnable {
     @Override
     public final void run() {
         DeviceAdapter deviceAdapter = new DeviceAdapter(fragment.context, fragment.q0, fragment.binding, devices);
-        database.d();
+        database.close();
 
         RecyclerView deviceRV = view.findViewById(R.id.devPickRV);
         deviceRV.setAdapter(deviceAdapter);

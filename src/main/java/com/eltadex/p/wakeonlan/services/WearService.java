@@ -51,7 +51,7 @@ public class WearService extends l_2 {
                 int id = Integer.parseInt(value);
                 WakeOnLanSender sender = new WakeOnLanSender(this);
                 // wolDao exists only after onCreate. Main-thread queries are allowed there.
-                WOLEntity device = wolDao.findById(id);
+                WOLEntity device = wolDao.getById(id);
                 sender.sendWakeOnLan(device);
                 break;
             case "/phone/request":

@@ -76,7 +76,7 @@ public class SingleDeviceWidget extends AppWidgetProvider {
             // No stored id yields parseInt(null), which throws NumberFormatException and is caught
             // below.
             deviceId = Integer.parseInt(prefs.getString("appwidget_" + appWidgetId, null));
-            entity = dao.findById(deviceId);
+            entity = dao.getById(deviceId);
             database.close();
         }catch (RuntimeException e){
             // Any runtime failure during the lookup shows this placeholder. The click then carries

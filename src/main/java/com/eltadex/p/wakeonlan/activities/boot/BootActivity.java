@@ -29,7 +29,7 @@ public class BootActivity extends Activity {
         } else {
             Toast.makeText(this, getResources().getString(com.eltadex.p.wakeonlan.R.string.toast_something_went_wrong), Toast.LENGTH_SHORT).show();
         }
-        db.d();
+        db.close();
         // This activity sets no layout and finishes right after its one send attempt.
         finish();
     }
