@@ -7,13 +7,10 @@ import android.os.RemoteException;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.AppBarConfiguration;
-import androidx.navigation.ui.NavigationUI;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 
@@ -33,6 +30,12 @@ import loading.DeviceLoader;
 
 import host.DeviceHost;
 import host.NavListener;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import androidx.navigation.NavController;
+
+import androidx.navigation.ui.NavigationUI;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -101,8 +104,8 @@ public class MainActivity extends AppCompatActivity implements DeviceHost {
 
         NavigationView sidebar = this.findViewById(com.eltadex.p.wakeonlan.R.id.navView);
         NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration);
-        // The drawer's listener on the controller holds the NavigationView only through a
-        // WeakReference, so it does not, by itself, keep the view reachable.
+        // Held through a WeakReference so the listener on the controller does not, by itself, keep
+        // the NavigationView reachable.
         NavigationUI.setupWithNavController(sidebar, navController);
 
         // Loading happens on a background thread, so onCreate does not wait for it.

@@ -171,6 +171,7 @@ public class DevicesListFragment extends Fragment implements DeviceListView {
 
   @Override
   public void onResume() {
+    // Marks the lifecycle callback as handled.
     super.onResume();
 
     // The first run comes 10 s after this call, and each later run 10 s after the previous one

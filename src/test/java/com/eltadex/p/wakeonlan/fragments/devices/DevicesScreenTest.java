@@ -31,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -148,6 +151,33 @@ public class DevicesScreenTest {
         assertEquals(2, activity.getDao().getAll().size());
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> rows().equals(List.of("Server")));
+    }
+
+    @Test
+    public void tappingARowSendsTheMagicPacketAndShowsTheToast() throws Exception {
+        try (DatagramSocket socket = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
+            socket.setSoTimeout(5000);
+            WOLEntity device = new WOLEntity();
+            device.name = "NAS";
+            device.broadcastAddress = "127.0.0.1";
+            device.port = socket.getLocalPort();
+            device.macAddress = "0A-1B-2C-3D-4E-5F";
+            activity.getDao().insert(device);
+            shown().refreshDevices();
+            waitFor(() -> rows().size() == 1);
+            ((RecyclerView) activity.findViewById(R.id.devicesRecyclerView)).getChildAt(0).performClick();
+            DatagramPacket packet = new DatagramPacket(new byte[200], 200);
+            socket.receive(packet);
+            assertEquals(102, packet.getLength());
+            byte[] data = packet.getData();
+            for (int i = 0; i < 6; i++) {
+                assertEquals((byte) 0xFF, data[i]);
+            }
+            for (int i = 6; i < 102; i++) {
+                assertEquals(new byte[]{0x0A, 0x1B, 0x2C, 0x3D, 0x4E, 0x5F}[i % 6], data[i]);
+            }
+            waitFor(() -> activity.getString(R.string.toast_packet_sent).equals(ShadowToast.getTextOfLatestToast()));
+        }
     }
 
     @Test
