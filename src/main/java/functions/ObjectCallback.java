@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * A callback that receives one value.
+ */
+public interface ObjectCallback {
+    void invoke(Object value);
+}

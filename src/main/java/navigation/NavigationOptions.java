@@ -1,0 +1,38 @@
+package navigation;
+
+/**
+ * Options for one navigation: launch single-top, state restoring, the destination to pop up to
+ * (-1 for none) and the four animation resources (-1 for none).
+ */
+public final class NavigationOptions {
+    public final boolean singleTop;
+    public final boolean restoreState;
+    public final int popUpToId;
+    public final boolean popUpToInclusive;
+    public final boolean popUpToSaveState;
+    public final int enterAnim;
+    public final int exitAnim;
+    public final int popEnterAnim;
+    public final int popExitAnim;
+
+    public NavigationOptions(boolean singleTop, boolean restoreState, int popUpToId, boolean popUpToInclusive,
+                             boolean popUpToSaveState, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim) {
+        this.singleTop = singleTop;
+        this.restoreState = restoreState;
+        this.popUpToId = popUpToId;
+        this.popUpToInclusive = popUpToInclusive;
+        this.popUpToSaveState = popUpToSaveState;
+        this.enterAnim = enterAnim;
+        this.exitAnim = exitAnim;
+        this.popEnterAnim = popEnterAnim;
+        this.popExitAnim = popExitAnim;
+    }
+
+    /** The animation resources being filled in; -1 means none. */
+    public static final class Animations {
+        public int enter = -1;
+        public int exit = -1;
+        public int popEnter = -1;
+        public int popExit = -1;
+    }
+}
