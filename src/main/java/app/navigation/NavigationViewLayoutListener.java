@@ -25,11 +25,11 @@ public final class NavigationViewLayoutListener implements ViewTreeObserver.OnGl
     @Override
     public final void onGlobalLayout() {
         NavigationView view = navigationView;
-        view.getLocationOnScreen(view.s);
+        view.getLocationOnScreen(NavigationMenuController.of(view).location);
         // getLocationOnScreen writes x then y, so index 1 is the top edge. Zero means the view
         // touches the top of the screen.
-        boolean isTop = navigationView.s[1] == 0;
-        NavigationMenuController presenter = navigationView.p;
+        boolean isTop = NavigationMenuController.of(navigationView).location[1] == 0;
+        NavigationMenuController presenter = NavigationMenuController.of(navigationView);
         // Padding changes only when the at-top state flips, so repeated layout passes do not call
         // setPadding again each time.
         if (presenter.atTop != isTop) {
@@ -42,7 +42,7 @@ public final class NavigationViewLayoutListener implements ViewTreeObserver.OnGl
             View nmv = presenter.menuView;
             nmv.setPadding(0, dy, 0, nmv.getPaddingBottom());
         }
-        navigationView.setDrawTopInsetForeground(isTop && navigationView.v);
+        navigationView.setDrawTopInsetForeground(isTop && presenter.topInsetScrimEnabled);
         Activity activity = null;
         Context context = navigationView.getContext();
         // The context may be wrapped several times. If no Activity is found, the bottom inset
@@ -61,7 +61,7 @@ public final class NavigationViewLayoutListener implements ViewTreeObserver.OnGl
             boolean isNavBarTranslucent =
                     Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
             navigationView.setDrawBottomInsetForeground(
-                    isContentOverlap && isNavBarTranslucent && navigationView.w
+                    isContentOverlap && isNavBarTranslucent && presenter.bottomInsetScrimEnabled
             );
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class StartActivityContract extends
-        ActivityResultContract<Intent, androidx.activity.result.a_2> {
+        ActivityResultContract<Intent, androidx.activity.result.ActivityResult> {
 
     public StartActivityContract() {
         super();
@@ -21,8 +21,8 @@ public final class StartActivityContract extends
         return intent;
     }
 
-    public androidx.activity.result.a_2 parseResult(@Nullable Intent intent, int resultCode) {
+    public androidx.activity.result.ActivityResult parseResult(@Nullable Intent intent, int resultCode) {
         // The intent may be null. It is passed through unchanged with the result code.
-        return new androidx.activity.result.a_2(intent, resultCode);
+        return new androidx.activity.result.ActivityResult(resultCode, intent);
     }
 }
