@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.lifecycle.s_2;
+import kotlinx.coroutines.internal.Symbol;
 
 import com.google.android.gms.internal.ads.zzgti;
 
@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 
-import m3.k_2;
+import com.google.android.gms.common.internal.Objects;
 
 import u3.b70;
 import u3.c0_2;
@@ -52,7 +52,7 @@ public class Helpers implements gj2, sn0, vc2 {
     public static final yc0 YC0_FOUR = new yc0(4);
     public static final yv0 YV0_TWO = new yv0(2);
     public static final Helpers INSTANCE_O = new Helpers();
-    public static final s_2 NO_DECISION_MARKER = new s_2("NO_DECISION");
+    public static final Symbol NO_DECISION_MARKER = new Symbol("NO_DECISION");
 
     /**
      * Sizes a hash table so expectedSize entries stay under a 0.75 load factor. For example, 10
@@ -77,11 +77,11 @@ public class Helpers implements gj2, sn0, vc2 {
      * throws NoSuchElementException.
      */
     public static final Map firstEntry(LinkedHashMap linkedHashMap) {
-        n6.e_2.e(linkedHashMap, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkedHashMap, "<this>");
         Iterator iterator = linkedHashMap.entrySet().iterator();
         Map.Entry entry = (Map.Entry) iterator.next();
         Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-        n6.e_2.d(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 
@@ -217,7 +217,7 @@ public class Helpers implements gj2, sn0, vc2 {
                     return false;
                 }
                 for (int i = 0; i < length; i++) {
-                    if (!k_2.a(Array.get(value, i), Array.get(otherValue, i))) {
+                    if (!Objects.equal(Array.get(value, i), Array.get(otherValue, i))) {
                         return false;
                     }
                 }

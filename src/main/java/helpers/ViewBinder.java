@@ -63,14 +63,14 @@ public class ViewBinder implements j22, sn0 {
     }
 
     public static ApiException toApiException(Status status) {
-        // A non-null status.m yields the resolvable subclass, which callers can test with
+        // A non-null status.getResolution() yields the resolvable subclass, which callers can test with
         // instanceof.
-        return status.m != null ? new ResolvableApiException(status) : new ApiException(status);
+        return status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status);
     }
 
-    public static final Class toBoxedClass(s6.b_2 kClass) {
-        n6.e_2.e(kClass, "<this>");
-        Class cls = ((n6.b_2) kClass).a();
+    public static final Class toBoxedClass(kotlin.reflect.KClass kClass) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kClass, "<this>");
+        Class cls = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) kClass).getJClass();
         if (!cls.isPrimitive()) {
             return cls;
         }

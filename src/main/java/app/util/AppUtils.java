@@ -8,8 +8,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.appcompat.widget.c0_2;
-import androidx.lifecycle.s_2;
+import kotlinx.coroutines.internal.Symbol;
 
 import com.eltadex.p.wakeonlan.R;
 
@@ -99,11 +98,11 @@ public final class AppUtils implements Releaser {
 
     public static final AppUtils INSTANCE = new AppUtils();
 
-    public static final s_2 COMPLETING_ALREADY          = new s_2("COMPLETING_ALREADY");
-    public static final s_2 COMPLETING_WAITING_CHILDREN = new s_2("COMPLETING_WAITING_CHILDREN");
-    public static final s_2 COMPLETING_RETRY            = new s_2("COMPLETING_RETRY");
-    public static final s_2 TOO_LATE_TO_CANCEL          = new s_2("TOO_LATE_TO_CANCEL");
-    public static final s_2 SEALED                      = new s_2("SEALED");
+    public static final Symbol COMPLETING_ALREADY          = new Symbol("COMPLETING_ALREADY");
+    public static final Symbol COMPLETING_WAITING_CHILDREN = new Symbol("COMPLETING_WAITING_CHILDREN");
+    public static final Symbol COMPLETING_RETRY            = new Symbol("COMPLETING_RETRY");
+    public static final Symbol TOO_LATE_TO_CANCEL          = new Symbol("TOO_LATE_TO_CANCEL");
+    public static final Symbol SEALED                      = new Symbol("SEALED");
     public static final EmptyState EMPTY_ACTIVE;
 
     static {
@@ -291,11 +290,11 @@ public final class AppUtils implements Releaser {
     }
 
     /**
-     * FailureResult is passed to androidx.activity.l_2.e with its exception; any other value is
+     * FailureResult is passed to kotlin.ResultKt.createFailure with its exception; any other value is
      * returned unchanged.
      */
     public static final Object unwrapResult(Object v) {
-        return v instanceof FailureResult ? androidx.activity.l_2.e(((FailureResult) v).exception) : v;
+        return v instanceof FailureResult ? kotlin.ResultKt.createFailure(((FailureResult) v).exception) : v;
     }
 
     /**
@@ -340,7 +339,7 @@ public final class AppUtils implements Releaser {
     public static void checkNotNullElements (int length, Object[] items) {
         for (int i = 0; i < length; i++) {
             if (items[i] == null) {
-                throw new NullPointerException(c0_2.a("at index ", i));
+                throw new NullPointerException("at index " + i);
             }
         }
     }
