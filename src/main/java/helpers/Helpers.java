@@ -203,7 +203,10 @@ public class Helpers implements gj2, sn0, vc2 {
             Object value = bundle.get(key);
             Object otherValue = bundle2.get(key);
             if (value == null || otherValue == null) {
-                return value == null && otherValue == null;
+                if (value != otherValue) {
+                    return false;
+                }
+                continue;
             }
             // Nested bundles are compared recursively and arrays element by element, so equal
             // contents in distinct array objects still match.
