@@ -12,6 +12,6 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.q0.cancel();
+        fragment.requireDialog().cancel();
     }
 }

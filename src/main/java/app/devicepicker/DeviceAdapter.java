@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,7 +21,7 @@ import java.util.List;
  * Lists the saved devices in the picker. It keeps the dialog and the binding so each row's click
  * listener can fill the form and close the dialog.
  */
-public final class DeviceAdapter extends RecyclerView.e_2 {
+public final class DeviceAdapter extends RecyclerView.Adapter {
     public List<WOLEntity> devices;
     public Context context;
     public ScheduledEditListener binding;
@@ -33,12 +34,12 @@ public final class DeviceAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a () {
+    public final int getItemCount () {
         return devices.size();
     }
 
     @Override
-    public final void e (RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder (RecyclerView.ViewHolder viewHolder, int position) {
         DeviceViewHolder holder = (DeviceViewHolder) viewHolder;
         holder.nameText.setText(devices.get(position).name);
         holder.ipText.setText(devices.get(position).ipAddress);
@@ -49,7 +50,7 @@ public final class DeviceAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public final RecyclerView.a0_2 f (RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.list_object_single_widget, parent, false);
         return new DeviceAdapter.DeviceViewHolder(itemView);
     }
@@ -57,7 +58,7 @@ public final class DeviceAdapter extends RecyclerView.e_2 {
     /**
      * Looks up the row's views once per inflated row, not on every bind.
      */
-    public final class DeviceViewHolder extends RecyclerView.a0_2 {
+    public final class DeviceViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText;
         public TextView ipText;
         public TextView macText;

@@ -3,7 +3,6 @@ package app.devicepicker;
 import app.scheduled.ScheduledEditDialogFragment;
 import app.scheduled.ScheduledEditListener;
 
-import android.support.v4.media.a_2;
 import android.view.View;
 
 import com.eltadex.p.wakeonlan.databases.wol.WOLEntity;
@@ -28,7 +27,7 @@ public final class DeviceClickListener implements View.OnClickListener {
         ScheduledEditListener watcher = adapter.binding;
         WOLEntity entity = adapter.devices.get(position);
         ((ScheduledEditDialogFragment) watcher).broadcastIpEditText.setText(entity.broadcastAddress);
-        ((ScheduledEditDialogFragment) watcher).portEditText.setText(a_2.a("").append(entity.port).toString());
+        ((ScheduledEditDialogFragment) watcher).portEditText.setText(new StringBuilder("").append(entity.port).toString());
         ((ScheduledEditDialogFragment) watcher).deviceIpEditText.setText(entity.ipAddress);
         ((ScheduledEditDialogFragment) watcher).macEditText.setText(entity.macAddress);
         ((ScheduledEditDialogFragment) watcher).deviceNameEditText.setText(entity.name);

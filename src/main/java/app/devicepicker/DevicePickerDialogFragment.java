@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.room.RoomDatabase;
 import androidx.room.e_2;
 
@@ -24,7 +24,7 @@ import com.eltadex.p.wakeonlan.databases.wol.WOLDatabase;
  * Picker dialog that reads saved devices from the database off the main thread. The chosen device
  * is copied into the ScheduledEditDialogFragment that created it.
  */
-public final class DevicePickerDialogFragment extends n_2 {
+public final class DevicePickerDialogFragment extends DialogFragment {
 
     public Context context;
     public ScheduledEditListener binding;
@@ -34,34 +34,34 @@ public final class DevicePickerDialogFragment extends n_2 {
     }
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The context is kept from attach until F clears it. The adapter and the database builder
         // rely on it being set.
         this.context = context;
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_device_picker_dialog, container, false);
     }
 
     @Override
-    public final void F() {
+    public final void onDetach() {
         // Cleared before the superclass call so the fragment keeps no context once detached.
         context = null;
-        super.F();
+        super.onDetach();
     }
 
     @Override
-    public final void O (View view, Bundle savedInstanceState) {
+    public final void onViewCreated (View view, Bundle savedInstanceState) {
         // Opens the database by the name "wol_devices". The same name must be used wherever this
         // data is shared.
         RoomDatabase.a_2 builder = e_2.a(context, WOLDatabase.class, "wol_devices");

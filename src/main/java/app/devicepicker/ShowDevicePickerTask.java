@@ -30,7 +30,7 @@ public final class ShowDevicePickerTask implements Runnable {
     
     @Override
     public final void run() {
-        DeviceAdapter deviceAdapter = new DeviceAdapter(fragment.context, fragment.q0, fragment.binding, devices);
+        DeviceAdapter deviceAdapter = new DeviceAdapter(fragment.context, fragment.getDialog(), fragment.binding, devices);
         database.d();
 
         RecyclerView deviceRV = view.findViewById(R.id.devPickRV);
@@ -38,7 +38,7 @@ public final class ShowDevicePickerTask implements Runnable {
         // Adapter changes do not resize the RecyclerView itself, so it can skip re-measuring when
         // the content changes.
         deviceRV.setHasFixedSize(true);
-        deviceRV.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        deviceRV.setLayoutManager(new LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false));
 
         Button cancelBTV = view.findViewById(R.id.devPickNegB);
         // The cancel button is wired only once loading finishes, together with the list.

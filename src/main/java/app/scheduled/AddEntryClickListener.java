@@ -2,7 +2,7 @@ package app.scheduled;
 
 import android.view.View;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.devicepicker.DevicePickerDialogFragment;
 
@@ -16,9 +16,9 @@ public final class AddEntryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ScheduledEditDialogFragment fragment = this.fragment;
-        f0_2 manager = fragment.n();
+        FragmentManager manager = fragment.getParentFragmentManager();
         // Opens the device picker with this edit dialog as its target, using the dialog's own n()
         // manager.
-        new DevicePickerDialogFragment(fragment).d0(manager, null);
+        new DevicePickerDialogFragment(fragment).show(manager, null);
     }
 }

@@ -12,6 +12,6 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Cancels the dialog held in q0 without saving anything.
-        this.fragment.q0.cancel();
+        this.fragment.requireDialog().cancel();
     }
 }

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.wakeonlan.util.CancelDialogListener;
 
@@ -48,8 +48,8 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
                 break;
             case R.id.schedPopEdit:
                 ScheduledFragment fragment = (ScheduledFragment) adapter.host;
-                f0_2 manager = fragment.n();
-                new ScheduledEditDialogFragment(fragment, entity).d0(manager, null);
+                FragmentManager manager = fragment.getParentFragmentManager();
+                new ScheduledEditDialogFragment(fragment, entity).show(manager, null);
                 break;
             default:
                 // Unknown items return false, so the menu reports them as unhandled.

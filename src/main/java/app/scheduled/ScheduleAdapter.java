@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ import java.util.List;
  * RecyclerView adapter for scheduled entries: a() is the item count, e() binds a row and f()
  * creates a holder.
  */
-public final class ScheduleAdapter extends RecyclerView.e_2 {
+public final class ScheduleAdapter extends RecyclerView.Adapter {
     public Context context;
     public Resources resources;
     public List<ScheduledEntity> entities;
@@ -37,12 +38,12 @@ public final class ScheduleAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.entities.size();
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ScheduleViewHolder scheduleHolder = (ScheduleViewHolder) holder;
         scheduleHolder.nameText.setText(this.entities.get(position).name);
         scheduleHolder.macText.setText(this.resources.getString(R.string.list_object_mac) + " " + this.entities.get(position).mac);
@@ -92,13 +93,13 @@ public final class ScheduleAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false so RecyclerView attaches the row itself while the row still uses
         // the parent's layout params.
         return new ScheduleViewHolder(LayoutInflater.from(this.context).inflate(R.layout.list_object_scheduled, parent, false));
     }
 
-    public final class ScheduleViewHolder extends RecyclerView.a0_2 {
+    public final class ScheduleViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText;
         public TextView macText;
         public TextView groupText;

@@ -57,8 +57,8 @@ public final class ScheduledEditDialogFragment extends DialogFragment implements
 	}
 
 	@Override
-	public void B(Bundle savedInstanceState) {
-		super.B(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
@@ -68,9 +68,9 @@ public final class ScheduledEditDialogFragment extends DialogFragment implements
 	}
 
 	@Override
-	public void F() {
+	public void onDetach() {
 		context = null;
-		super.F();
+		super.onDetach();
 	}
 
 	@Override
@@ -161,7 +161,7 @@ public final class ScheduledEditDialogFragment extends DialogFragment implements
 			notifyCheckBox.setChecked(entity.notify);
 
 			// set up update callback;
-			addButton.setText(o().getString(R.string.button_update));
+			addButton.setText(requireContext().getString(R.string.button_update));
 			rightListener = new SubmitClickListener(this);
 		} else {
 			rightListener = new AddNewEntityClickListener(this);
@@ -287,14 +287,14 @@ public final class ScheduledEditDialogFragment extends DialogFragment implements
 					// built through them.
 					ScheduledFragment scheduledFragment = (ScheduledFragment) fragment;
 					scheduledFragment.scheduledDao.insert(entity);
-					scheduledFragment.refreshEntries();
+					scheduledFragment.refreshList();
 				} else {
 					ScheduledFragment scheduledFragment = (ScheduledFragment) fragment;
 					scheduledFragment.scheduledDao.update(entity);
-					scheduledFragment.refreshEntries();
+					scheduledFragment.refreshList();
 				}
 
-				q0.dismiss();
+				requireDialog().dismiss();
 			}
 		}
 	}

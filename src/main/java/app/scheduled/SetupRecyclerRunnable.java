@@ -25,7 +25,7 @@ public final class SetupRecyclerRunnable implements Runnable {
 
 		RecyclerView recyclerView = view.findViewById(R.id.scheduledRecyclerView);
 		recyclerView.setAdapter(fragment.listAdapter);
-		recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+		recyclerView.setLayoutManager(new LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false));
 		// Tells RecyclerView that item changes never resize the view itself.
 		recyclerView.setHasFixedSize(true);
 	}
