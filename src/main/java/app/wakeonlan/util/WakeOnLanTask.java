@@ -3,7 +3,6 @@ package app.wakeonlan.util;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 
-import androidx.emoji2.text.m_2;
 
 import com.eltadex.p.wakeonlan.databases.wol.WOLEntity;
 
@@ -51,7 +50,7 @@ public final class WakeOnLanTask implements Runnable {
                 datagramSocket.close();
                 // Results go back to the main looper only while its thread is still alive.
                 if (handler.getLooper().getThread().isAlive()) {
-                    handler.post(new d0.a_2(2, sender));
+                    handler.post(new SenderToastRunnable(2, sender));
                 }
             } catch (Exception e) {
                 // Any failure, such as an unresolvable address or a socket error, is only logged,
@@ -59,7 +58,7 @@ public final class WakeOnLanTask implements Runnable {
                 e.printStackTrace();
             }
         } else if (handler.getLooper().getThread().isAlive()) {
-            handler.post(new m_2(1, sender));
+            handler.post(new SenderToastRunnable(1, sender));
         }
     }
 }

@@ -96,12 +96,12 @@ public class SingleDeviceWidget extends AppWidgetProvider {
         // BootActivity receives the device id as the int extra "entity".
         intent.putExtra("entity", widgetId);
 
-        // Intents that differ only in extras match the same PendingIntent. With request code 0,
-        // FLAG_UPDATE_CURRENT replaces the extras of the existing one.
+        // Intents that differ only in extras match the same PendingIntent, so each widget uses its
+        // own id as the request code and FLAG_UPDATE_CURRENT replaces only that widget's extras.
         views.setOnClickPendingIntent(R.id.widgetIcon,
                 PendingIntent.getActivity(
                         context,
-                        0,
+                        appWidgetId,
                         intent,
                         PendingIntent.FLAG_MUTABLE|PendingIntent.FLAG_UPDATE_CURRENT
                 )

@@ -17,12 +17,11 @@ import com.eltadex.p.wakeonlan.R;
 import com.eltadex.p.wakeonlan.databases.wol.WOLDatabase;
 import com.eltadex.p.wakeonlan.databases.wol.WOLEntity;
 
-import helpers.b_2;
+import helpers.ViewBinder;
 
 import selection.EntitySelectionListener;
 import selection.WolDeviceAdapter;
 
-import u3.ce0;
 
 import app.wol.database.WoLDeviceDao;
 
@@ -32,7 +31,7 @@ import app.wol.database.WoLDeviceDao;
  */
 public class SingleDeviceWidgetConfigureActivity extends Activity implements EntitySelectionListener {
 
-    public ce0 binding;
+    public WidgetSingleConfigureBinding binding;
     public int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
 
     public final static int DEFAULT_ID = 0;
@@ -52,14 +51,14 @@ public class SingleDeviceWidgetConfigureActivity extends Activity implements Ent
         // Tracks which view lookup is pending, so the exception below names the first required
         // view not found.
         int missingId = R.id.widgetSelectionRV;
-        RecyclerView selectionRV = (RecyclerView) b_2.a(view, R.id.widgetSelectionRV);
+        RecyclerView selectionRV = (RecyclerView) ViewBinder.findViewInChildren(view, R.id.widgetSelectionRV);
         if (selectionRV != null) {
             missingId = R.id.widgetSelectionTitle;
-            TextView selectionTitle = (TextView) b_2.a(view, R.id.widgetSelectionTitle);
+            TextView selectionTitle = (TextView) ViewBinder.findViewInChildren(view, R.id.widgetSelectionTitle);
             if (selectionTitle != null) {
                 // The inflated root must be a LinearLayout, or this cast throws.
                 LinearLayout root = (LinearLayout) view;
-                binding = new ce0(root, selectionRV, selectionTitle);
+                binding = new WidgetSingleConfigureBinding(root, selectionRV, selectionTitle);
                 setContentView(root);
 
                 WOLDatabase db = Room.databaseBuilder(this, WOLDatabase.class,

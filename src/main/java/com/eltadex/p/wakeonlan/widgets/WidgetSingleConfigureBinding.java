@@ -1,0 +1,21 @@
+package com.eltadex.p.wakeonlan.widgets;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The views of widget_single_configure: its root, the device list (k) and the title.
+ */
+public final class WidgetSingleConfigureBinding {
+    public final LinearLayout root;
+    public final RecyclerView k;
+    public final TextView title;
+
+    public WidgetSingleConfigureBinding(LinearLayout root, RecyclerView k, TextView title) {
+        this.root = root;
+        this.k = k;
+        this.title = title;
+    }
+}
