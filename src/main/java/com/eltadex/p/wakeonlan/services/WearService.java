@@ -9,15 +9,17 @@ import com.eltadex.p.wakeonlan.activities.main.MainActivity;
 import com.eltadex.p.wakeonlan.databases.wol.WOLDatabase;
 import com.eltadex.p.wakeonlan.databases.wol.WOLEntity;
 
-import g4.t_2;
+import com.google.android.gms.tasks.Task;
 
-import h4.k_2;
-import h4.l_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.wearable.WearableListenerService;
 
-import i4.b2_2;
-import i4.u1_2;
+import com.google.android.gms.wearable.Wearable;
+import com.google.android.gms.wearable.MessageEvent;
 
-import j3.b_2;
+import com.google.android.gms.wearable.Node;
+
+import java.util.List;
 
 import app.wakeonlan.util.WakeOnLanSender;
 
@@ -25,7 +27,7 @@ import wear.DeviceListRequest;
 
 import app.wol.database.WoLDeviceDao;
 
-public class WearService extends l_2 {
+public class WearService extends WearableListenerService {
 
     public WOLDatabase database;
     public WoLDeviceDao wolDao;
@@ -33,17 +35,16 @@ public class WearService extends l_2 {
 
     //receiving messages from a wear
     @Override
-    public void e(u1_2 messageEvent) {
+    public void onMessageReceived(MessageEvent messageEvent) {
         // The path picks the action. The payload bytes are decoded with the platform default
         // charset.
-        String path = messageEvent.k;
-        String value = new String(messageEvent.l);
-        j3.a_2<k_2.a_2> api = k_2.a;
+        String path = messageEvent.getPath();
+        String value = new String(messageEvent.getData());
+        Api<Wearable.WearableOptions> api = Wearable.API;
         // Built for every message, even for paths that never use it.
-        t_2 wearClient = new b2_2(
-                this,
-                b_2.a_2.c
-        ).e();
+        Task<List<Node>> wearClient = Wearable.getNodeClient(
+                this
+        ).getConnectedNodes();
         switch (path) {
             case "/phone/boot":
                 // The payload must be a decimal device id. Anything else throws
@@ -64,7 +65,7 @@ public class WearService extends l_2 {
                         startActivity(intent);
                         break;
                     case "request_list":
-                        wearClient.l(new DeviceListRequest(this));
+                        wearClient.addOnSuccessListener(new DeviceListRequest(this));
                         break;
                     // Unknown requests and unknown paths are ignored.
                     default:

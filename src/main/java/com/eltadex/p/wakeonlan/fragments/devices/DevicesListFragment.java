@@ -11,7 +11,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import androidx.activity.m_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,14 +27,13 @@ import devices.RefreshRunnable;
 import devices.WearOsCallback;
 import devices.WearOsClient;
 
-import g4.g_2;
-import g4.t_2;
+import com.google.android.gms.tasks.Task;
 
 import host.DeviceHost;
 
-import i4.p3_2;
+import com.google.android.gms.wearable.Wearable;
 
-import j3.b_2;
+import com.google.android.gms.wearable.Node;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -43,7 +41,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import k3.b0_2;
+import java.util.List;
 
 import l1.f_2;
 
@@ -160,14 +158,10 @@ public class DevicesListFragment extends Fragment implements DeviceListView {
     if ((arguments != null) && arguments.getString("fragment").equals("Wear OS")) {
       final Context context = this.context;
       final WearOsClient wearOsClient = new WearOsClient(context);
-      final j3.a_2<h4.k_2.a_2> wearableApi = h4.k_2.a;
-      final b0_2 apiClient = new i4.e_2(context, b_2.a_2.c).h;
-      final p3_2 pendingResult = new p3_2(apiClient, 1);
-      apiClient.a(pendingResult);
-      final t_2 task = m3.l_2.a(pendingResult, m_2.j);
+      final Task<List<Node>> task = Wearable.getNodeClient(context).getConnectedNodes();
       final WearOsCallback callback = new WearOsCallback(wearOsClient);
       // The callback receives the WearOsClient once the pending wearable task completes.
-      task.d(g_2.a, callback);
+      task.addOnSuccessListener(callback);
     }
   }
 
