@@ -36,7 +36,7 @@ public final class DevicePickerDialogFragment extends DialogFragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // The context is kept from attach until F clears it. The adapter and the database builder
+        // The context is kept from attach until onDetach clears it. The adapter and the database builder
         // rely on it being set.
         this.context = context;
     }

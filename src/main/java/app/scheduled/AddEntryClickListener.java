@@ -17,7 +17,7 @@ public final class AddEntryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScheduledEditDialogFragment fragment = this.fragment;
         FragmentManager manager = fragment.getParentFragmentManager();
-        // Opens the device picker with this edit dialog as its target, using the dialog's own n()
+        // Opens the device picker with this edit dialog as its target, using the dialog's own parent
         // manager.
         new DevicePickerDialogFragment(fragment).show(manager, null);
     }

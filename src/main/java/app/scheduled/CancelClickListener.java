@@ -11,7 +11,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Cancels the dialog held in q0 without saving anything.
+        // Cancels the fragment's dialog without saving anything.
         this.fragment.requireDialog().cancel();
     }
 }

@@ -18,8 +18,8 @@ import com.eltadex.p.wakeonlan.fragments.scheduled.ScheduledFragment;
 import java.util.List;
 
 /**
- * RecyclerView adapter for scheduled entries: a() is the item count, e() binds a row and f()
- * creates a holder.
+ * RecyclerView adapter for scheduled entries: getItemCount() is the item count, onBindViewHolder()
+ * binds a row and onCreateViewHolder() creates a holder.
  */
 public final class ScheduleAdapter extends RecyclerView.Adapter {
     public Context context;
