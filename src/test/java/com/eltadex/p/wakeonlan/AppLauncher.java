@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.preference.PreferenceManager;
+
 import com.eltadex.p.wakeonlan.activities.boot.BootActivity;
 import com.eltadex.p.wakeonlan.activities.main.MainActivity;
 import com.eltadex.p.wakeonlan.activities.settings.SettingsActivity;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app under Robolectric and saves a picture of the started screen; the normal test run
  * leaves it out. mvn -q test -Dtest=AppLauncher [-Dactivity=SettingsActivity] [-Dentity=1]
- * [-DwidgetId=1] writes target/screens/<activity>.png.
+ * [-DwidgetId=1] [-Dtheme=2] writes target/screens/<activity>.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +48,10 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         String name = System.getProperty("activity", "MainActivity");
+        if (System.getProperty("theme") != null) {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString("theme", System.getProperty("theme")).commit();
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ACTIVITIES.get(name));
         intent.putExtra("entity", Integer.getInteger("entity", 0));
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, Integer.getInteger("widgetId", 1));
@@ -53,11 +60,11 @@ public class AppLauncher {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        View root = activity.getWindow().getDecorView();
-        if (root.getWidth() == 0 || root.getHeight() == 0) {
-            System.out.println(name + " has no window to show (finished: " + activity.isFinishing() + ")");
+        if (activity.isFinishing()) {
+            System.out.println(name + " finished; last toast: " + ShadowToast.getTextOfLatestToast());
             return;
         }
+        View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens/" + name + ".png");
