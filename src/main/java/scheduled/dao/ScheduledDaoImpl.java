@@ -15,7 +15,7 @@ import persistence.PooledQuery;
 import sql.BoundStatement;
 
 /**
- * Every write uses the same sequence. It calls b() and c(), then does the work, then n(). j() runs
+ * Every write uses the same sequence: beginTransaction(), the work, setTransactionSuccessful(). endTransaction() runs
  * in a finally block, so it also runs when the work throws.
  */
 public final class ScheduledDaoImpl implements ScheduledDao {
@@ -50,7 +50,7 @@ public final class ScheduledDaoImpl implements ScheduledDao {
             } finally {
                 this.__insertionAdapterOfScheduledEntity.release(_stmt);
             }
-            // Reached only if the statement above did not throw. j() still runs either way.
+            // Reached only if the statement above did not throw. endTransaction() still runs either way.
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -65,10 +65,10 @@ public final class ScheduledDaoImpl implements ScheduledDao {
             // Runs DELETE on the row with each entity's id
             final BoundStatement _stmt = this.__deletionAdapterOfScheduledEntity.acquire();
             try {
-                // With no arguments the loop does nothing, but n() and j() still run.
+                // With no arguments the loop does nothing, but the transaction calls still run.
                 for (ScheduledEntity scheduledEntit : scheduledEntity) {
                     this.__deletionAdapterOfScheduledEntity.bind(_stmt, scheduledEntit);
-                    // A throw here stops the loop and skips n(). The two finally blocks below
+                    // A throw here stops the loop and skips setTransactionSuccessful(). The two finally blocks below
                     // still run.
                     _stmt.executeUpdateDelete();
                 }

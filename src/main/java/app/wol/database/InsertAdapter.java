@@ -10,7 +10,7 @@ import sql.BoundStatement;
 
 /**
  * Binds a WOLEntity into the insert statement. The parameter indexes must follow the column order
- * written in b().
+ * written in getSql().
  */
 public final class InsertAdapter extends StatementAdapter {
   public InsertAdapter(RoomDatabase database) {
@@ -27,7 +27,7 @@ public final class InsertAdapter extends StatementAdapter {
   @Override
   public void bind(BoundStatement statement, Object value) {
     WOLEntity entity = (WOLEntity) value;
-    // Indexes 1 to 10 line up with the ten columns listed in b(). Reordering either side shifts
+    // Indexes 1 to 10 line up with the ten columns listed in getSql(). Reordering either side shifts
     // every value into the wrong column.
     statement.bindLong(1, entity.id);
     if (entity.name == null) {

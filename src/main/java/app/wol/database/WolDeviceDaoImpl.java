@@ -36,7 +36,7 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
 
   /**
    * Writes any number of entities in one pass. An empty argument list writes nothing but still
-   * runs the surrounding b(), c(), n() and j() calls.
+   * runs the surrounding transaction calls.
    */
   @Override
   public void insert(final WOLEntity... wolEntity) {
@@ -58,7 +58,7 @@ public final class WolDeviceDaoImpl implements WoLDeviceDao {
         _adapter.release(_insertStatement);
       }
       // Reached only when every entity was written without throwing. An exception skips this call,
-      // while j() in the finally block still runs.
+      // while endTransaction() in the finally block still runs.
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();

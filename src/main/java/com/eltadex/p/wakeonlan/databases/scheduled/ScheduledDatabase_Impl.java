@@ -34,7 +34,7 @@ public final class ScheduledDatabase_Impl extends ScheduledDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(final SupportSQLiteDatabase db) {
-        // repeat, notify and enabled default to 0 here. The checks in g() expect the same "0"
+        // repeat, notify and enabled default to 0 here. The checks in onValidateSchema() expect the same "0"
         // defaults.
         db.execSQL("CREATE TABLE IF NOT EXISTS `Scheduled` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `broadcastIp` TEXT, `port` INTEGER NOT NULL, `ipAddress` TEXT, `mac` TEXT, `group` TEXT, `date` TEXT, `time` TEXT, `monday` INTEGER NOT NULL, `tuesday` INTEGER NOT NULL, `wednesday` INTEGER NOT NULL, `thursday` INTEGER NOT NULL, `friday` INTEGER NOT NULL, `saturday` INTEGER NOT NULL, `sunday` INTEGER NOT NULL, `repeat` INTEGER NOT NULL DEFAULT 0, `notify` INTEGER NOT NULL DEFAULT 0, `enabled` INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");

@@ -57,7 +57,7 @@ public final class WOLDatabase_Impl extends WOLDatabase {
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
-    // Schema version 5 here must equal the last target in the migration list from g(), or upgrades
+    // Schema version 5 here must equal the last target in the migration list from getAutoMigrations(), or upgrades
     // from older files have no path.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
       @Override
