@@ -29,6 +29,13 @@ public final class DevicePickerDialogFragment extends DialogFragment {
     public Context context;
     public ScheduledEditListener binding;
 
+    /**
+     * Used by the framework alone, when it rebuilds the dialog after a rotation or a restore. The
+     * edit dialog is not kept, so onCreate closes such a picker.
+     */
+    public DevicePickerDialogFragment() {
+    }
+
     public DevicePickerDialogFragment(ScheduledEditDialogFragment binding) {
         this.binding = binding;
     }
@@ -44,6 +51,9 @@ public final class DevicePickerDialogFragment extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (binding == null) {
+            dismiss();
+        }
     }
 
     @Override

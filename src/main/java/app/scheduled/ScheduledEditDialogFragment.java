@@ -37,6 +37,14 @@ public final class ScheduledEditDialogFragment extends DialogFragment implements
 	public LinearLayout noRepeatLayout;
 	public Context context;
 
+	/**
+	 * Used by the framework alone, when it rebuilds the dialog after a rotation or a restore. The
+	 * fragment and entity are not kept, so onCreate closes such a dialog.
+	 */
+	public ScheduledEditDialogFragment() {
+		this.fragment = null;
+	}
+
 	public ScheduledEditDialogFragment(ScheduledFragment fragment) {
 		this.fragment = fragment;
 	}
@@ -59,6 +67,9 @@ public final class ScheduledEditDialogFragment extends DialogFragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (fragment == null) {
+			dismiss();
+		}
 	}
 
 	@Override
@@ -285,6 +296,7 @@ public final class ScheduledEditDialogFragment extends DialogFragment implements
 				if (entity.id == null) {
 					// Both constructors take a ScheduledFragment, so this cast holds for dialogs
 					// built through them.
+					// The framework's no-argument one closes its dialog in onCreate, before this.
 					ScheduledFragment scheduledFragment = (ScheduledFragment) fragment;
 					scheduledFragment.scheduledDao.insert(entity);
 					scheduledFragment.refreshList();

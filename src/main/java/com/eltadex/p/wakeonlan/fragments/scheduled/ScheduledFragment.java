@@ -41,6 +41,7 @@ public class ScheduledFragment extends Fragment implements ScheduleHost {
     public ScheduledDao scheduledDao;
     public ScheduleAdapter listAdapter;
     public List<ScheduledEntity> entities;
+    public ScheduledDatabase database;
     public final static int DEFAULT_ID = 0;
 
     @Override
@@ -65,6 +66,8 @@ public class ScheduledFragment extends Fragment implements ScheduleHost {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Each onViewCreated opens its own database, so the one opened for this view closes with it.
+        database.close();
         // From here on, anything still reading context gets null.
         this.context = null;
     }
@@ -72,10 +75,13 @@ public class ScheduledFragment extends Fragment implements ScheduleHost {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A view rebuilt from the back stack comes after onDestroyView without a new onAttach.
+        this.context = requireContext();
         // The database file is "scheduled". allowMainThreadQueries lets the dao be called from the
         // UI thread as well as from the loader threads.
         ScheduledDatabase db = Room.databaseBuilder(context, ScheduledDatabase.class,
                 "scheduled").allowMainThreadQueries().build();
+        database = db;
         // Set before the load thread starts, so the runnable finds the dao ready.
         scheduledDao = db.scheduledDao();
 

@@ -41,13 +41,14 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduledScreenTest {
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity activity;
     private ScheduledFragment fragment;
 
     @Before
     public void open() throws InterruptedException {
         store(1, "NAS", "00:1A:2B:3C:4D:5E", 9, false);
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.Theme_WakeOnLan);
         activity = controller.setup().get();
         fragment = new ScheduledFragment();
@@ -214,5 +215,24 @@ public class ScheduledScreenTest {
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> rows().isEmpty());
         assertEquals(0, fragment.scheduledDao.getAll().size());
+    }
+
+    @Test
+    public void rebuiltViewAndRecreatedActivityKeepTheScreenWorking() throws InterruptedException {
+        addOne();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment())
+                .addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().popBackStack();
+        waitFor(() -> fragment.isResumed() && rows().size() == 1);
+
+        activity.findViewById(R.id.scheduledAddButton).performClick();
+        shown(ScheduledEditDialogFragment.class).requireView().findViewById(R.id.schedEditDevPickIB).performClick();
+        shown(DevicePickerDialogFragment.class);
+        activity = controller.recreate().get();
+        fragment = shown(ScheduledFragment.class);
+        waitFor(() -> rows().size() == 1);
+        activity.findViewById(R.id.scheduledAddButton).performClick();
+        assertTrue(shown(ScheduledEditDialogFragment.class).requireDialog().isShowing());
     }
 }
