@@ -26,6 +26,14 @@ public class DeviceEditDialogFragment extends DialogFragment {
     public EditText nameEditText, broadcastIpEditText, portEditText, deviceIpEditText, macEditText, groupEditText;
     public CheckBox bookmarkedCheckBox, wearOsCheckBox;
 
+    /**
+     * Used by the framework alone, when it rebuilds the dialog after a rotation or a restore. The
+     * fragment and entity are not kept, so onCreate closes such a dialog.
+     */
+    public DeviceEditDialogFragment() {
+        this.fragment = null;
+    }
+
     public DeviceEditDialogFragment(DevicesListFragment fragment) {
         this.fragment = fragment;
     }
@@ -33,6 +41,14 @@ public class DeviceEditDialogFragment extends DialogFragment {
     public DeviceEditDialogFragment(DevicesListFragment fragment, WOLEntity entity) {
         this.fragment = fragment;
         this.entity = entity;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (fragment == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.widget.RemoteViews;
 
 import androidx.room.Room;
 
+import java.util.Objects;
+
 import com.eltadex.p.wakeonlan.R;
 import com.eltadex.p.wakeonlan.activities.boot.BootActivity;
 import com.eltadex.p.wakeonlan.databases.wol.WOLDatabase;
@@ -77,12 +79,15 @@ public class SingleDeviceWidget extends AppWidgetProvider {
             // below.
             deviceId = Integer.parseInt(prefs.getString("appwidget_" + appWidgetId, null));
             entity = dao.getById(deviceId);
+            // A device deleted since the widget was set up gives null, which also goes to the placeholder.
+            Objects.requireNonNull(entity);
             database.close();
         }catch (RuntimeException e){
+            database.close();
             // Any runtime failure during the lookup shows this placeholder. The click then carries
-            // id 99.
+            // id 0, which no stored device has.
             entity = new WOLEntity();
-            entity.id = 99;
+            entity.id = SingleDeviceWidgetConfigureActivity.DEFAULT_ID;
             entity.name = "placeholder";
             entity.group = "placeholder";
             entity.macAddress = "placeholder";

@@ -13,9 +13,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 
 import com.eltadex.p.wakeonlan.R;
 import com.eltadex.p.wakeonlan.activities.boot.BootActivity;
+import com.eltadex.p.wakeonlan.databases.wol.WOLDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,5 +96,16 @@ public class SingleDeviceWidgetTest {
         assertEquals("Desk", title(ids[1]));
         assertEquals(1, clickWidget(ids[0]));
         assertEquals(2, clickWidget(ids[1]));
+    }
+
+    @Test
+    public void deletedDeviceLeavesThePlaceholder() {
+        int widgetId = widgets.createWidget(SingleDeviceWidget.class, R.layout.widget_single);
+        open(widgetId, new Activity[1]).getChildAt(1).performClick();
+        WOLDatabase db = Room.databaseBuilder(app, WOLDatabase.class, "wol_devices").allowMainThreadQueries().build();
+        db.getDeviceDao().delete(db.getDeviceDao().getById(2));
+        db.close();
+        SingleDeviceWidget.updateWidget(app, AppWidgetManager.getInstance(app), widgetId);
+        assertEquals("placeholder", title(widgetId));
     }
 }

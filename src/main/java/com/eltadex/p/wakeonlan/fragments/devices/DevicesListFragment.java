@@ -202,6 +202,8 @@ public class DevicesListFragment extends Fragment implements DeviceListView {
     this.devicesRecyclerView = null;
     this.deviceManager = null;
     this.devicesAdapter = null;
+    // onViewCreated() makes a new pool for the next view; queued one-shot refreshes still run.
+    this.scheduler.shutdown();
 
     super.onDestroyView();
   }

@@ -1,6 +1,7 @@
 package com.eltadex.p.wakeonlan.fragments.devices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +24,13 @@ import com.eltadex.p.wakeonlan.R;
 import com.eltadex.p.wakeonlan.activities.main.MainActivity;
 import com.eltadex.p.wakeonlan.databases.wol.WOLEntity;
 
+import devices.DeviceEditDialogFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -36,6 +41,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,8 +118,10 @@ public class DevicesScreenTest {
     @Test
     public void bookmarkedAndWearOsScreensShowOnlyTheirDevices() throws InterruptedException {
         addTwo();
+        ExecutorService pool = shown().scheduler;
         Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.nav_bookmarked);
         waitFor(() -> rows().equals(List.of("NAS")));
+        assertTrue(pool.isShutdown());
         Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.nav_wearos);
         waitFor(() -> rows().equals(List.of("Desk")));
     }
@@ -194,5 +202,18 @@ public class DevicesScreenTest {
                     ((TextView) row.findViewById(R.id.deviceListOnline)).getText().toString());
         });
         assertNotNull(shown().refreshFuture);
+    }
+
+    @Test
+    public void openDeviceDialogClosesWhenTheActivityIsRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.addButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity recreated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment child : recreated.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
+                .getChildFragmentManager().getFragments()) {
+            assertFalse(child instanceof DeviceEditDialogFragment);
+        }
     }
 }
