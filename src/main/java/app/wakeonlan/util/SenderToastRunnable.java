@@ -7,7 +7,7 @@ import com.eltadex.p.wakeonlan.R;
 
 /**
  * Shows WakeOnLanTask's result on the main thread: kind 1 says there is no active network, kind 2
- * that the magic packet went out.
+ * that the magic packet went out, kind 3 that sending it failed.
  */
 public final class SenderToastRunnable implements Runnable {
     public final int kind;
@@ -27,6 +27,9 @@ public final class SenderToastRunnable implements Runnable {
                 break;
             case 2:
                 Toast.makeText(context, context.getResources().getString(R.string.toast_packet_sent), Toast.LENGTH_SHORT).show();
+                break;
+            case 3:
+                Toast.makeText(context, context.getResources().getString(R.string.toast_something_went_wrong), Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;

@@ -26,6 +26,10 @@ public final class WakeOnLanSender extends Thread {
      * Returns at once. Network I/O runs on a new thread, and results come back on the main looper.
      */
     public final void sendWakeOnLan(WOLEntity entity) {
+        // The MAC is checked here, where its toast can show; parseMac then never meets a bad one.
+        if (!isValidMac(entity.macAddress)) {
+            return;
+        }
         Handler handler = new Handler(Looper.getMainLooper());
         new Thread(new WakeOnLanTask(this, entity, handler)).start();
     }

@@ -46,16 +46,22 @@ public final class WakeOnLanTask implements Runnable {
                 InetAddress byName = InetAddress.getByName(entity.broadcastAddress);
                 DatagramPacket datagramPacket = new DatagramPacket(packetBytes, 102, byName, entity.port);
                 DatagramSocket datagramSocket = new DatagramSocket();
-                datagramSocket.send(datagramPacket);
-                datagramSocket.close();
+                try {
+                    datagramSocket.send(datagramPacket);
+                } finally {
+                    datagramSocket.close();
+                }
                 // Results go back to the main looper only while its thread is still alive.
                 if (handler.getLooper().getThread().isAlive()) {
                     handler.post(new SenderToastRunnable(2, sender));
                 }
             } catch (Exception e) {
-                // Any failure, such as an unresolvable address or a socket error, is only logged,
-                // and no result is posted.
+                // Any failure, such as an unresolvable address or a socket error, is logged and
+                // reported on the main looper.
                 e.printStackTrace();
+                if (handler.getLooper().getThread().isAlive()) {
+                    handler.post(new SenderToastRunnable(3, sender));
+                }
             }
         } else if (handler.getLooper().getThread().isAlive()) {
             handler.post(new SenderToastRunnable(1, sender));

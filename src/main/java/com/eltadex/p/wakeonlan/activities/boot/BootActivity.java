@@ -25,7 +25,7 @@ public class BootActivity extends Activity {
         // The id comes from the "entity" extra. When no stored device matches it, only a toast is
         // shown and no packet is sent.
         if (wolDao.getById(getIntent().getIntExtra("entity", 0)) != null) {
-            helper.sendWakeOnLan(wolDao.getById(getIntent().getIntExtra("entity", 999)));
+            helper.sendWakeOnLan(wolDao.getById(getIntent().getIntExtra("entity", 0)));
         } else {
             Toast.makeText(this, getResources().getString(com.eltadex.p.wakeonlan.R.string.toast_something_went_wrong), Toast.LENGTH_SHORT).show();
         }
