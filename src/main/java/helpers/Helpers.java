@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import kotlinx.coroutines.internal.Symbol;
 
-import com.google.android.gms.internal.ads.zzgti;
+import com.google.android.gms.internal.ads.InvalidUtf8Exception;
 
 import java.lang.reflect.Array;
 import java.security.InvalidAlgorithmParameterException;
@@ -19,31 +19,30 @@ import java.util.logging.Level;
 
 import com.google.android.gms.common.internal.Objects;
 
-import u3.b70;
-import u3.c0_2;
-import u3.cj2;
-import u3.ew1;
-import u3.fj2;
-import u3.fw1;
-import u3.gj2;
-import u3.gw1;
-import u3.k3_2;
-import u3.kv1;
-import u3.kw1;
-import u3.l2_2;
-import u3.nm1;
-import u3.nw1;
-import u3.o3_2;
-import u3.q02;
-import u3.sn0;
-import u3.vc2;
-import u3.w9;
-import u3.xc0;
-import u3.yc0;
-import u3.yf1;
-import u3.yv0;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AesGcmHpkeAead;
+import com.google.android.gms.internal.ads.ChaCha20Poly1305HpkeAead;
+import com.google.android.gms.internal.ads.Extractor;
+import com.google.android.gms.internal.ads.ExtractorsFactory;
+import com.google.android.gms.internal.ads.FipsUtil;
+import com.google.android.gms.internal.ads.HpkeAead;
+import com.google.android.gms.internal.ads.HpkeKdf;
+import com.google.android.gms.internal.ads.HpkeKem;
+import com.google.android.gms.internal.ads.HpkeParameters;
+import com.google.android.gms.internal.ads.k3_2;
+import com.google.android.gms.internal.ads.l2_2;
+import com.google.android.gms.internal.ads.ListenerAction;
+import com.google.android.gms.internal.ads.NistCurvesHpkeKem;
+import com.google.android.gms.internal.ads.nm1;
+import com.google.android.gms.internal.ads.o3_2;
+import com.google.android.gms.internal.ads.sn0;
+import com.google.android.gms.internal.ads.vc2;
+import com.google.android.gms.internal.ads.X25519HpkeKem;
+import com.google.android.gms.internal.ads.xc0;
+import com.google.android.gms.internal.ads.yc0;
+import com.google.android.gms.internal.ads.yv0;
 
-public class Helpers implements gj2, sn0, vc2 {
+public class Helpers implements ExtractorsFactory, sn0, vc2 {
     public static final Helpers INSTANCE = new Helpers();
 
     public static final xc0 XC0_ZERO = new xc0(0);
@@ -89,22 +88,21 @@ public class Helpers implements gj2, sn0, vc2 {
      * Only identifiers 3, 4 and 5 are accepted. Any other value throws the unchecked
      * IllegalArgumentException, not the declared checked exception.
      */
-    public static gw1 createAead(q02 params) throws InvalidAlgorithmParameterException {
-        if (params.y() == 3) {
-            return new ew1(16);
+    public static HpkeAead createAead(HpkeParameters params) throws InvalidAlgorithmParameterException {
+        if (params.getAeadId() == 3) {
+            return new AesGcmHpkeAead(16);
         }
-        if (params.y() == 4) {
-            return new ew1(32);
+        if (params.getAeadId() == 4) {
+            return new AesGcmHpkeAead(32);
         }
-        if (params.y() == 5) {
-            return new fw1();
+        if (params.getAeadId() == 5) {
+            return new ChaCha20Poly1305HpkeAead();
         }
         throw new IllegalArgumentException("Unrecognized HPKE AEAD identifier");
     }
 
     @Override
-    public cj2[] b(Uri uri, Map map) {
-        int ignored = fj2.a;
+    public Extractor[] createExtractors(Uri uri, Map map) {
         return createExtractors();
     }
 
@@ -116,15 +114,14 @@ public class Helpers implements gj2, sn0, vc2 {
     /**
      * Builds new instances on every call, so callers never share extractor state.
      */
-    public cj2[] createExtractors() {
-        int ignored = com.google.android.gms.internal.ads.k_2.E;
-        return new cj2[]{new o3_2(), new l2_2(), new k3_2()};
+    public Extractor[] createExtractors() {
+        return new Extractor[]{new o3_2(), new l2_2(), new k3_2()};
     }
 
     /**
      * The caller must leave room for two chars, at index and index + 1.
      */
-    public static void decode4ByteUtf8(byte byte1, byte byte2, byte byte3, byte byte4, char[] chars, int index) throws zzgti {
+    public static void decode4ByteUtf8(byte byte1, byte byte2, byte byte3, byte byte4, char[] chars, int index) throws InvalidUtf8Exception {
         // The shift test accepts only code points U+10000 to U+10FFFF. A first byte of F0 needs a
         // second byte of at least 0x90, and F4 needs one of at most 0x8F.
         if (!isInvalidContinuation(byte2) && (((byte2 + 112) + (byte1 << 28)) >> 30) == 0 && !isInvalidContinuation(byte3) && !isInvalidContinuation(byte4)) {
@@ -134,14 +131,14 @@ public class Helpers implements gj2, sn0, vc2 {
             chars[index + 1] = (char) ((codePoint & 0x3ff) + 56320);
             return;
         }
-        throw zzgti.b();
+        throw InvalidUtf8Exception.invalidUtf8();
     }
 
     /**
      * The reference is read once, so the call uses one listener even if the reference changes
      * meanwhile. A null listener does nothing.
      */
-    public static void notifyListener(AtomicReference atomicReference, yf1 action) {
+    public static void notifyListener(AtomicReference atomicReference, ListenerAction action) {
         Object listener = atomicReference.get();
         if (listener == null) {
             return;
@@ -151,35 +148,35 @@ public class Helpers implements gj2, sn0, vc2 {
             if (false) {
                 throw (RemoteException) null;
             }
-            action.d(listener);
+            action.invoke(listener);
         } catch (RemoteException e) {
-            b70.i("#007 Could not call remote method.", e);
+            AdsLog.warn("#007 Could not call remote method.", e);
         } catch (NullPointerException e) {
-            b70.h("NullPointerException occurs when invoking a method from a delegating listener.", e);
+            AdsLog.warn("NullPointerException occurs when invoking a method from a delegating listener.", e);
         }
     }
 
     /**
-     * For mode 1, returns false exactly when kv1.a() is true. For other modes, returns false only
-     * when kv1.a() is true and Conscrypt reports no FIPS build.
+     * For mode 1, returns false exactly when FipsUtil.useOnlyFips() is true. For other modes,
+     * returns false only when FipsUtil.useOnlyFips() is true and Conscrypt reports no FIPS build.
      */
     public static boolean checkFips(int mode) {
         if (mode - 1 != 0) {
-            if (kv1.a()) {
+            if (FipsUtil.useOnlyFips()) {
                 Boolean usesFipsBuild;
                 try {
                     // Looked up by reflection, so an absent Conscrypt lands in the catch and
                     // counts as false.
                     usesFipsBuild = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild").invoke(null);
                 } catch (Exception e) {
-                    kv1.a.logp(Level.INFO, "com.google.crypto.tink.config.internal.TinkFipsUtil", "checkConscryptIsAvailableAndUsesFipsBoringSsl", "Conscrypt is not available or does not support checking for FIPS build.");
+                    FipsUtil.logger.logp(Level.INFO, "com.google.crypto.tink.config.internal.TinkFipsUtil", "checkConscryptIsAvailableAndUsesFipsBoringSsl", "Conscrypt is not available or does not support checking for FIPS build.");
                     usesFipsBuild = Boolean.FALSE;
                 }
                 if (!usesFipsBuild) {
                     return false;
                 }
             }
-        } else if (kv1.a()) {
+        } else if (FipsUtil.useOnlyFips()) {
             return false;
         }
         return true;
@@ -234,29 +231,29 @@ public class Helpers implements gj2, sn0, vc2 {
     /**
      * Only identifiers 3 to 6 are accepted, and any other value throws IllegalArgumentException.
      */
-    public static kw1 kemFor(q02 params) {
-        if (params.A() == 3) {
-            return new c0_2(8, new w9(9, "HmacSha256"));
+    public static HpkeKem kemFor(HpkeParameters params) {
+        if (params.getKemId() == 3) {
+            return new X25519HpkeKem(8, new HpkeKdf(9, "HmacSha256"));
         }
-        if (params.A() == 4) {
-            return nw1.c(1);
+        if (params.getKemId() == 4) {
+            return NistCurvesHpkeKem.forCurve(1);
         }
-        if (params.A() == 5) {
-            return nw1.c(2);
+        if (params.getKemId() == 5) {
+            return NistCurvesHpkeKem.forCurve(2);
         }
-        if (params.A() == 6) {
-            return nw1.c(3);
+        if (params.getKemId() == 6) {
+            return NistCurvesHpkeKem.forCurve(3);
         }
         throw new IllegalArgumentException("Unrecognized HPKE KEM identifier");
     }
 
-    public static void decode3ByteUtf8(byte byte1, byte byte2, byte byte3, char[] chars, int index) throws zzgti {
+    public static void decode3ByteUtf8(byte byte1, byte byte2, byte byte3, char[] chars, int index) throws InvalidUtf8Exception {
         // Rejects overlong (0xE0) and surrogate (0xED) sequences.
         if (isInvalidContinuation(byte2)
                 || (byte1 == -32 && byte2 < -96)
                 || (byte1 == -19 && byte2 >= -96)
                 || isInvalidContinuation(byte3)) {
-            throw zzgti.b();
+            throw InvalidUtf8Exception.invalidUtf8();
         }
         // E2 82 AC yields 0x20AC. The caller is assumed to have checked that byte1 lies in E0 to
         // EF.
@@ -267,15 +264,15 @@ public class Helpers implements gj2, sn0, vc2 {
      * Identifiers 3, 4 and 5 select the three HMAC variants, and any other value throws
      * IllegalArgumentException.
      */
-    public static w9 kdfFor(q02 params) {
-        if (params.z() == 3) {
-            return new w9(9, "HmacSha256");
+    public static HpkeKdf kdfFor(HpkeParameters params) {
+        if (params.getKdfId() == 3) {
+            return new HpkeKdf(9, "HmacSha256");
         }
-        if (params.z() == 4) {
-            return new w9(9, "HmacSha384");
+        if (params.getKdfId() == 4) {
+            return new HpkeKdf(9, "HmacSha384");
         }
-        if (params.z() == 5) {
-            return new w9(9, "HmacSha512");
+        if (params.getKdfId() == 5) {
+            return new HpkeKdf(9, "HmacSha512");
         }
         throw new IllegalArgumentException("Unrecognized HPKE KDF identifier");
     }

@@ -12,16 +12,15 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 
-import t2.n_2;
+import com.google.android.gms.internal.ads.EngineFactory;
+import com.google.android.gms.internal.ads.jw0;
+import com.google.android.gms.internal.ads.n_2;
+import com.google.android.gms.internal.ads.ParsableByteArray;
+import com.google.android.gms.internal.ads.PeekableInput;
+import com.google.android.gms.internal.ads.sn0;
+import com.google.android.gms.internal.ads.te0;
 
-import u3.dj2;
-import u3.j22;
-import u3.jw0;
-import u3.sn0;
-import u3.te0;
-import u3.w01;
-
-public class ViewBinder implements j22, sn0 {
+public class ViewBinder implements EngineFactory, sn0 {
     /**
      * Compared as big-endian words read from ftyp. The search is linear, so order does not matter.
      */
@@ -85,35 +84,35 @@ public class ViewBinder implements j22, sn0 {
      * Returns true only if ftyp lists an accepted brand and the presence of moof or mvex matches
      * fragmented.
      */
-    public static boolean sniffBrand(dj2 input, boolean fragmented) {
-        long inputLength = input.h();
+    public static boolean sniffBrand(PeekableInput input, boolean fragmented) {
+        long inputLength = input.getLength();
         // An input length of -1 means unknown, so the 4096-byte cap applies.
         int bytesToSearch = (int) (inputLength != -1L && inputLength <= 4096L ? inputLength : 4096L);
-        w01 buffer = new w01(64);
+        ParsableByteArray buffer = new ParsableByteArray(64);
         int bytesSearched = 0;
         boolean foundGoodFileType = false;
         boolean isFragmented = false;
         while (bytesSearched < bytesToSearch) {
-            buffer.b(8);
-            if (!input.m(buffer.a, 0, 8, true)) {
+            buffer.reset(8);
+            if (!input.peekFully(buffer.data, 0, 8, true)) {
                 break;
             }
-            long atomSize = buffer.t();
-            int atomType = buffer.h();
+            long atomSize = buffer.readUnsignedInt();
+            int atomType = buffer.readInt();
             int headerSize = 16;
             if (atomSize == 1L) {
                 // 64-bit extended size follows the type.
-                input.j(buffer.a, 8, 8);
-                buffer.d(16);
-                atomSize = buffer.s();
+                input.peekFully(buffer.data, 8, 8);
+                buffer.setLimit(16);
+                atomSize = buffer.readUnsignedLongToLong();
             } else {
                 if (atomSize == 0L) {
                     // The atom extends to the end of the input.
-                    long endPosition = input.h();
+                    long endPosition = input.getLength();
                     if (endPosition != -1L) {
                         // The position is already past the 8-byte header. At position 108 with the
                         // end at 1000, the atom began at 100 and is 900 bytes.
-                        atomSize = endPosition - input.a() + 8L;
+                        atomSize = endPosition - input.getPeekPosition() + 8L;
                     }
                 }
                 headerSize = 8;
@@ -150,18 +149,18 @@ public class ViewBinder implements j22, sn0 {
                 if (atomDataSize < 8) {
                     return false;
                 }
-                buffer.b(atomDataSize);
-                input.j(buffer.a, 0, atomDataSize);
+                buffer.reset(atomDataSize);
+                input.peekFully(buffer.data, 0, atomDataSize);
                 // For example, 16 data bytes give 4 words: the major brand, the minor version and
                 // two compatible brands.
                 int brandsCount = atomDataSize >> 2;
                 for (int i = 0; i < brandsCount; i++) {
                     if (i == 1) {
                         // The second word is the minor version, not a brand.
-                        buffer.f(4);
+                        buffer.skipBytes(4);
                         continue;
                     }
-                    int brand = buffer.h();
+                    int brand = buffer.readInt();
                     // A match on the upper 24 bits alone is accepted. Otherwise the whole word
                     // must appear in BRANDS.
                     boolean compatible = (brand >>> 8) == 3368816;
@@ -186,7 +185,7 @@ public class ViewBinder implements j22, sn0 {
                 }
             } else if (atomDataSize != 0) {
                 // Other atoms are skipped without being read.
-                input.u(atomDataSize);
+                input.advancePeekPosition(atomDataSize);
             }
         }
         // Finding a good brand is not enough. With fragmented true and no moof or mvex seen, the
@@ -195,7 +194,7 @@ public class ViewBinder implements j22, sn0 {
     }
 
     @Override
-    public Object b(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
         // A null provider falls back to the default provider search order.
         return provider == null ? MessageDigest.getInstance(algorithm) : MessageDigest.getInstance(algorithm, provider);
     }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.zzgti;
+import com.google.android.gms.internal.ads.InvalidUtf8Exception;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +27,9 @@ public class HelpersTest {
         Helpers.decode3ByteUtf8((byte) 0xE2, (byte) 0x82, (byte) 0xAC, chars, 0);
         assertEquals('\u20AC', chars[0]);
 
-        assertThrows(zzgti.class,
+        assertThrows(InvalidUtf8Exception.class,
                 () -> Helpers.decode3ByteUtf8((byte) 0xE0, (byte) 0x80, (byte) 0x80, chars, 0));
-        assertThrows(zzgti.class,
+        assertThrows(InvalidUtf8Exception.class,
                 () -> Helpers.decode3ByteUtf8((byte) 0xED, (byte) 0xA0, (byte) 0x80, chars, 0));
     }
 

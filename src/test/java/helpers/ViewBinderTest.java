@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import u3.dj2;
+import com.google.android.gms.internal.ads.PeekableInput;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewBinderTest {
@@ -26,7 +26,7 @@ public class ViewBinderTest {
     }
 
     /** Peeks over a byte array, as the extractor input does over a file. */
-    private static final class BytesInput implements dj2 {
+    private static final class BytesInput implements PeekableInput {
         private final byte[] data;
         private int peekPosition;
 
@@ -35,32 +35,32 @@ public class ViewBinderTest {
         }
 
         @Override
-        public long h() {
+        public long getLength() {
             return data.length;
         }
 
         @Override
-        public long a() {
+        public long getPeekPosition() {
             return peekPosition;
         }
 
         @Override
-        public boolean m(byte[] target, int offset, int length, boolean allowEndOfInput) {
+        public boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) {
             if (allowEndOfInput && peekPosition + length > data.length) {
                 return false;
             }
-            j(target, offset, length);
+            peekFully(target, offset, length);
             return true;
         }
 
         @Override
-        public void j(byte[] target, int offset, int length) {
+        public void peekFully(byte[] target, int offset, int length) {
             System.arraycopy(data, peekPosition, target, offset, length);
             peekPosition += length;
         }
 
         @Override
-        public void u(int length) {
+        public void advancePeekPosition(int length) {
             peekPosition += length;
         }
     }

@@ -12,19 +12,19 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import u3.ai1;
-import u3.e20;
+import com.google.android.gms.internal.ads.RequestQueue;
+import com.google.android.gms.internal.ads.ShownAdData;
 
 public class AdSignalManager {
     public Context context;
-    public e20 adViewData;
+    public ShownAdData adViewData;
     public Object clickSource;
     public Object clickDetails;
     /** Host names; a matching uri's host is one of them or a subdomain of one. */
     public List<String> uriFilters;
     /** Path parts; a matching uri's path contains one of them. */
     public List<String> uriFilterOptions;
-    public final ai1 pendingRequests = new ai1();
+    public final RequestQueue pendingRequests = new RequestQueue();
 
     public static Uri appendQueryParameter(Uri uri, String name, String value) {
         return uri.buildUpon().appendQueryParameter(name, value).build();

@@ -5,24 +5,29 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.u1_2;
-
-import u3.ai1;
-import u3.ak;
-import u3.b70;
-import u3.ck;
-import u3.dp;
-import u3.fk;
-import u3.fs0;
-import u3.gs1;
-import u3.ih;
-import u3.lu0;
-import u3.m70;
-import u3.tg;
-import u3.ux0;
-import u3.vg;
-import u3.yj;
-import u3.zj;
+import com.google.android.gms.internal.ads.ActivityTracker;
+import com.google.android.gms.internal.ads.AdEvent;
+import com.google.android.gms.internal.ads.AdEventListener;
+import com.google.android.gms.internal.ads.AdEventObserver;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdsFailure;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AdsRuntime;
+import com.google.android.gms.internal.ads.AdsTaskOwner;
+import com.google.android.gms.internal.ads.ContentFetchQueue;
+import com.google.android.gms.internal.ads.ContentFetchRequest;
+import com.google.android.gms.internal.ads.ContentFetchTask;
+import com.google.android.gms.internal.ads.CountPair;
+import com.google.android.gms.internal.ads.FailureTask;
+import com.google.android.gms.internal.ads.FinishedResult;
+import com.google.android.gms.internal.ads.Futures;
+import com.google.android.gms.internal.ads.ReferenceHolder;
+import com.google.android.gms.internal.ads.ReferenceOwner;
+import com.google.android.gms.internal.ads.RequestQueue;
+import com.google.android.gms.internal.ads.ScriptEngine;
+import com.google.android.gms.internal.ads.TrackedActivity;
+import com.google.android.gms.internal.ads.TrackedReference;
 
 /**
  * One Runnable for several deferred tasks. kind picks the branch and how first and second are
@@ -42,8 +47,8 @@ public final class DispatchRunnable implements Runnable {
     /**
      * The argument order is swapped here: second is passed first.
      */
-    public DispatchRunnable(Object second, Object first, int push) {
-        this.kind = push;
+    public DispatchRunnable(Object second, Object first, int kind) {
+        this.kind = kind;
         this.second = second;
         this.first = first;
     }
@@ -55,81 +60,81 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 AdSignalManager owner = (AdSignalManager) this.first;
-                lu0[] callbacks = (lu0[]) this.second;
+                ScriptEngine[] callbacks = (ScriptEngine[]) this.second;
                 owner.getClass();
                 // The slot stays null if no callback was stored; then nothing is queued.
-                lu0 callback = callbacks[0];
+                ScriptEngine callback = callbacks[0];
                 if (callback != null) {
-                    ai1 queue = owner.pendingRequests;
-                    gs1 registration = u1_2.o(callback);
+                    RequestQueue queue = owner.pendingRequests;
+                    FinishedResult registration = Futures.immediateFuture(callback);
                     synchronized (queue) {
-                        queue.a.addFirst(registration);
+                        queue.requests.addFirst(registration);
                     }
                     return;
                 }
                 return;
             case 1:
-                tg owner2 = (tg) this.first;
-                if (owner2.c != null) {
-                    owner2.c = null;
+                ReferenceOwner referenceOwner = (ReferenceOwner) this.first;
+                if (referenceOwner.current != null) {
+                    referenceOwner.current = null;
                 }
-                int refCount = ((vg) this.second).w.size();
+                int refCount = ((ReferenceHolder) this.second).references.size();
                 while (index < refCount) {
-                    ih ref = (ih) ((vg) this.second).w.valueAt(index);
-                    // getAndSet(2) marks each entry and returns its prior state, so h() runs only
-                    // for entries that were still 0.
-                    if (ref.d.getAndSet(2) == 0) {
-                        ref.h();
+                    TrackedReference ref = (TrackedReference) ((ReferenceHolder) this.second).references.valueAt(index);
+                    // getAndSet(2) marks each entry and returns its prior state, so release() runs
+                    // only for entries that were still 0.
+                    if (ref.state.getAndSet(2) == 0) {
+                        ref.release();
                     }
                     index++;
                 }
                 return;
             case 2:
-                fk owner3 = (fk) this.second;
+                ContentFetchTask fetchTask = (ContentFetchTask) this.second;
                 View view = (View) this.first;
                 Context context = null;
-                owner3.getClass();
+                fetchTask.getClass();
                 try {
-                    yj request = new yj(owner3.o, owner3.p, owner3.q, owner3.r, owner3.s, owner3.t, owner3.u, owner3.x);
-                    ck activityManager = r2.r_2.A.f;
-                    Object lock = activityManager.a;
+                    ContentFetchRequest request = new ContentFetchRequest(fetchTask.o, fetchTask.p, fetchTask.q, fetchTask.r, fetchTask.s, fetchTask.t, fetchTask.u, fetchTask.x);
+                    ActivityTracker activityTracker = AdsRuntime.INSTANCE.activityTracker;
+                    Object lock = activityTracker.lock;
                     synchronized (lock) {
-                        ak topActivity = (ak) activityManager.c;
+                        TrackedActivity topActivity = (TrackedActivity) activityTracker.currentActivity;
                         if (topActivity != null) {
-                            context = topActivity.k;
+                            context = topActivity.context;
                         }
                     }
                     // The fetch is skipped when the view's tag under the configured id already
-                    // equals v.
-                    if (context != null && !TextUtils.isEmpty(owner3.v)) {
+                    // equals the task's viewTag.
+                    if (context != null && !TextUtils.isEmpty(fetchTask.viewTag)) {
                         Resources res = context.getResources();
-                        String expectedTag = (String) s2.r_2.d.c.a(dp.Q);
+                        String expectedTag = (String) AdsClient.INSTANCE.flags.get(AdsFlag.CONTENT_FETCH_TAG_NAME);
                         int tagId = res.getIdentifier(expectedTag, "id", context.getPackageName());
                         String currentTag = (String) view.getTag(tagId);
-                        if (currentTag != null && currentTag.equals(owner3.v)) {
+                        if (currentTag != null && currentTag.equals(fetchTask.viewTag)) {
                             return;
                         }
                     }
-                    o0.p_2 result = owner3.a(view, request);
-                    request.b();
-                    // A result with both a and b zero ends the task without queuing.
-                    if (result.a == 0 && result.b == 0) {
+                    CountPair result = fetchTask.fetchContent(view, request);
+                    request.close();
+                    // A result with both counts zero ends the task without queuing.
+                    if (result.first == 0 && result.second == 0) {
                         return;
                     }
-                    int status = result.b;
-                    // A nonzero b queues the request at once. A zero b queues it only if its k is
-                    // nonzero and the queue's c does not already contain it.
+                    int status = result.second;
+                    // A nonzero second count queues the request at once. A zero one queues it only
+                    // if its contentCount is nonzero and the queue does not already hold it.
                     addRequest: {
                         if (status == 0) {
-                            if (request.k == 0) {
+                            if (request.contentCount == 0) {
                                 return;
                             }
                         } else if (status != 0) {
                             break addRequest;
                         }
-                        zj queue2 = owner3.m;
-                        synchronized (queue2.a) {
-                            if (queue2.c.contains(request)) {
+                        ContentFetchQueue queue2 = fetchTask.queue;
+                        synchronized (queue2.lock) {
+                            if (queue2.requests.contains(request)) {
                                 index = 1;
                             }
                         }
@@ -137,24 +142,25 @@ public final class DispatchRunnable implements Runnable {
                             return;
                         }
                     }
-                    owner3.m.a(request);
+                    fetchTask.queue.add(request);
                 } catch (Exception e) {
-                    b70.e("Exception in fetchContentOnUIThread", e);
-                    r2.r_2.A.g.f("ContentFetchTask.fetchContent", e);
+                    AdsLog.error("Exception in fetchContentOnUIThread", e);
+                    AdsRuntime.INSTANCE.errorReporter.report("ContentFetchTask.fetchContent", e);
                     return;
                 }
                 return;
             case 3:
-                ((com.google.android.gms.internal.ads.r_2) this.first).m((fs0) this.second);
+                ((AdEventListener) this.first).onAdEvent((AdEvent) this.second);
                 return;
             case 4:
-                ((com.google.android.gms.internal.ads.s_2) this.first).a((fs0) this.second);
+                ((AdEventObserver) this.first).onAdEvent((AdEvent) this.second);
                 return;
             default:
-                ux0 owner4 = (ux0) this.first;
-                m70 failure = (m70) this.second;
-                // The failure is handed to owner4's executor rather than handled on this thread.
-                owner4.i.execute(new u2.p_2(4, owner4, failure));
+                AdsTaskOwner taskOwner = (AdsTaskOwner) this.first;
+                AdsFailure failure = (AdsFailure) this.second;
+                // The failure is handed to the task owner's executor rather than handled on this
+                // thread.
+                taskOwner.executor.execute(new FailureTask(4, taskOwner, failure));
                 return;
         }
     }

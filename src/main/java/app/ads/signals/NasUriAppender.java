@@ -3,12 +3,12 @@ package app.ads.signals;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import u3.sp1;
+import com.google.android.gms.internal.ads.ValueFunction;
 
 /**
  * Adds the nas query parameter to the uri. A null or empty value returns the uri unchanged.
  */
-public final class NasUriAppender implements sp1 {
+public final class NasUriAppender implements ValueFunction {
     public final Uri uri;
 
     public NasUriAppender(Uri uri) {

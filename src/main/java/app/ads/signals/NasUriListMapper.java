@@ -6,13 +6,13 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import u3.sp1;
+import com.google.android.gms.internal.ads.ValueFunction;
 
 /**
  * Adds the nas parameter only to uris that match the manager's filters, and only when nas is
  * non-empty. Order and count stay as given.
  */
-public final class NasUriListMapper implements sp1 {
+public final class NasUriListMapper implements ValueFunction {
     public final AdSignalManager owner;
     public final List uris;
 

@@ -7,45 +7,44 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u2.q0_2;
-
-import u3.e20;
-import u3.is1;
-import u3.lu0;
-import u3.xr1;
+import com.google.android.gms.internal.ads.AsyncFunction;
+import com.google.android.gms.internal.ads.PendingResult;
+import com.google.android.gms.internal.ads.ScriptEngine;
+import com.google.android.gms.internal.ads.ShownAdData;
+import com.google.android.gms.internal.ads.ViewSignals;
 
 /**
- * Builds the signal JSON for one callback and returns the result of that callback's a method for
+ * Builds the signal JSON for one callback and returns the result of that callback's invoke method for
  * this tag.
  */
-public final class SignalBuilder implements xr1 {
+public final class SignalBuilder implements AsyncFunction {
     public final AdSignalManager owner;
-    public final lu0[] callbacks;
+    public final ScriptEngine[] callbacks;
     public final String tag;
 
-    public SignalBuilder(AdSignalManager owner, lu0[] callbacks, String tag) {
+    public SignalBuilder(AdSignalManager owner, ScriptEngine[] callbacks, String tag) {
         this.owner = owner;
         this.callbacks = callbacks;
         this.tag = tag;
     }
 
     @Override
-    public final is1 d(Object callback) throws JSONException {
+    public final PendingResult apply(Object callback) throws JSONException {
         AdSignalManager owner = this.owner;
-        lu0[] callbacks = this.callbacks;
+        ScriptEngine[] callbacks = this.callbacks;
         String tag = this.tag;
-        lu0 callbackObj = (lu0) callback;
+        ScriptEngine callbackObj = (ScriptEngine) callback;
         owner.getClass();
         // Stores the callback in the shared one-slot array so a later task reading callbacks[0]
         // can reach it.
         callbacks[0] = callbackObj;
         final Context context = owner.context;
-        final e20 data = owner.adViewData;
-        final Map map = data.k;
-        final JSONObject assetViewSignal = q0_2.c(context, map, map, data.j, null);
-        final JSONObject adViewSignal = q0_2.f(owner.context, owner.adViewData.j);
-        final JSONObject scrollViewSignal = q0_2.e(owner.adViewData.j);
-        final JSONObject lockScreenSignal = q0_2.d(owner.context, owner.adViewData.j);
+        final ShownAdData data = owner.adViewData;
+        final Map map = data.assetViews;
+        final JSONObject assetViewSignal = ViewSignals.assetViewSignal(context, map, map, data.adView, null);
+        final JSONObject adViewSignal = ViewSignals.adViewSignal(owner.context, owner.adViewData.adView);
+        final JSONObject scrollViewSignal = ViewSignals.scrollViewSignal(owner.adViewData.adView);
+        final JSONObject lockScreenSignal = ViewSignals.lockScreenSignal(owner.context, owner.adViewData.adView);
         final JSONObject audioSignal = new JSONObject();
         audioSignal.put("asset_view_signal", assetViewSignal);
         audioSignal.put("ad_view_signal", adViewSignal);
@@ -54,8 +53,8 @@ public final class SignalBuilder implements xr1 {
         // Only this tag gets the extra click signal; every other tag sends just the four view
         // signals.
         if ("google.afma.nativeAds.getPublisherCustomRenderedClickSignals".equals(tag)) {
-            audioSignal.put("click_signal", q0_2.b(null, owner.context, owner.clickSource, owner.clickDetails));
+            audioSignal.put("click_signal", ViewSignals.clickSignal(null, owner.context, owner.clickSource, owner.clickDetails));
         }
-        return callbackObj.a(tag, audioSignal);
+        return callbackObj.invoke(tag, audioSignal);
     }
 }

@@ -2,7 +2,7 @@ package app.ads.signals;
 
 import java.util.concurrent.Callable;
 
-import u3.e60;
+import com.google.android.gms.internal.ads.SignalsRequest;
 
 /**
  * Defers collectSignals, with the manager's context and the request's j, k, l and m fields, until
@@ -10,9 +10,9 @@ import u3.e60;
  */
 public final class SignalCallable implements Callable {
     public final AdSignalManager owner;
-    public final e60 request;
+    public final SignalsRequest request;
 
-    public SignalCallable(AdSignalManager owner, e60 request) {
+    public SignalCallable(AdSignalManager owner, SignalsRequest request) {
         this.owner = owner;
         this.request = request;
     }
@@ -20,7 +20,7 @@ public final class SignalCallable implements Callable {
     @Override
     public final Object call() {
         AdSignalManager owner = this.owner;
-        e60 request = this.request;
+        SignalsRequest request = this.request;
         return owner.collectSignals(owner.context, request.j, request.k, request.l, request.m);
     }
 }

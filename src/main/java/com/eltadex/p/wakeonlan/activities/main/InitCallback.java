@@ -1,13 +1,13 @@
 package com.eltadex.p.wakeonlan.activities.main;
 
-import q2.b_2;
+import com.google.android.gms.internal.ads.InitializationCallback;
 
 //Ads Init Callback
-public final class InitCallback implements b_2 {
+public final class InitCallback implements InitializationCallback {
     /**
      * Left empty, so finishing ad initialization triggers no work.
      */
     @Override
-    public void a() {
+    public void onInitialized() {
     }
 }

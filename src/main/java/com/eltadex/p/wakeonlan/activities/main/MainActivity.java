@@ -43,17 +43,16 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import s2.r_2;
-import s2.s2_2;
-import s2.t2_2;
-import s2.u2_2;
-import s2.v2_2;
-
-import u3.b70;
-import u3.dp;
-import u3.lq;
-import u3.sy;
-import u3.u60;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.InitializationSwitch;
+import com.google.android.gms.internal.ads.InitializationTask;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.SecondaryInitializationTask;
+import com.google.android.gms.internal.ads.SettingsServiceListener;
 
 /**
  * Implements DeviceHost, exposing the sender, the device DAO, the reachability check and the
@@ -115,43 +114,43 @@ public class MainActivity extends AppCompatActivity implements DeviceHost {
         InitCallback callback = new InitCallback();
 
         //Mobile Ads initialization
-        v2_2 settingManager = v2_2.b();
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
         // The flag is set and the callback queued under the same lock. Only the caller that takes
         // the middle branch runs the startup block below, so startup begins at most once.
         boolean startInitialization = false;
-        synchronized (settingManager.a) {
-            if (settingManager.c) {
-                settingManager.b.add(callback);
-            } else if (!settingManager.d) {
-                settingManager.c = true;
-                settingManager.b.add(callback);
+        synchronized (settingManager.lock) {
+            if (settingManager.initializing) {
+                settingManager.callbacks.add(callback);
+            } else if (!settingManager.initialized) {
+                settingManager.initializing = true;
+                settingManager.callbacks.add(callback);
                 startInitialization = true;
             } else {
-                settingManager.a();
+                settingManager.isInitialized();
             }
         }
         if (startInitialization) {
             // Startup runs outside the first lock, so later callers can still queue their
             // callbacks meanwhile.
-            synchronized (settingManager.e_4) {
+            synchronized (settingManager.startupLock) {
                 try {
-                    settingManager.e(this);
-                    settingManager.f.u1(new u2_2(settingManager));
-                    settingManager.f.M1(new sy());
+                    settingManager.connectService(this);
+                    settingManager.service.addListener(new SettingsServiceListener(settingManager));
+                    settingManager.service.setAdapterCreator(new AdapterCreator());
                 } catch (RemoteException e) {
-                    b70.h("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.warn("MobileAdsSettingManager initialization failed", e);
                 }
-                dp.b(this);
+                AdsFlag.load(this);
                 // The rest of the initialization runs on one of two executors, each chosen by its
                 // own pair of flags. Otherwise it runs synchronously on the calling thread.
-                if ((Boolean) lq.a.d() && (Boolean) r_2.d.c.a(dp.p8)) {
-                    b70.b("Initializing on bg thread");
-                    u60.a.execute(new s2_2(settingManager, this, callback));
-                } else if ((Boolean) lq.b.d() && (Boolean) r_2.d.c.a(dp.p8)) {
-                    u60.b.execute(new t2_2(settingManager, this, callback));
+                if ((Boolean) InitializationSwitch.BACKGROUND.get() && (Boolean) AdsClient.INSTANCE.flags.get(AdsFlag.BACKGROUND_INITIALIZATION)) {
+                    AdsLog.debug("Initializing on bg thread");
+                    AdsExecutors.BACKGROUND.execute(new InitializationTask(settingManager, this, callback));
+                } else if ((Boolean) InitializationSwitch.SECONDARY.get() && (Boolean) AdsClient.INSTANCE.flags.get(AdsFlag.BACKGROUND_INITIALIZATION)) {
+                    AdsExecutors.SECONDARY.execute(new SecondaryInitializationTask(settingManager, this, callback));
                 } else {
-                    b70.b("Initializing on calling thread");
-                    settingManager.d(this);
+                    AdsLog.debug("Initializing on calling thread");
+                    settingManager.finishInitialization(this);
                 }
             }
         }

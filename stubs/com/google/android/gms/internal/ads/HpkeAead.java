@@ -1,0 +1,7 @@
+/*
+ * Stand-in for an internal of the Google Mobile Ads SDK (not rebuilt here): an HPKE AEAD.
+ */
+package com.google.android.gms.internal.ads;
+
+public interface HpkeAead {
+}

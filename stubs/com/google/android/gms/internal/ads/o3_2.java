@@ -1,0 +1,7 @@
+/*
+ * Stand-in for an internal of the Google Mobile Ads SDK (not rebuilt here): one kind of media extractor. It extracts nothing here.
+ */
+package com.google.android.gms.internal.ads;
+
+public class o3_2 implements Extractor {
+}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for an internal of the Google Mobile Ads SDK (not rebuilt here): a result that may
- * finish later.
- */
-package u3;
-
-public interface is1 {
-}

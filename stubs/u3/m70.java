@@ -1,8 +1,0 @@
-/*
- * Stand-in for an internal of the Google Mobile Ads SDK (not rebuilt here): a failure reported by
- * the ads service.
- */
-package u3;
-
-public class m70 {
-}

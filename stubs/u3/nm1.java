@@ -1,9 +1,0 @@
-/*
- * Stand-in for an internal of the Google Mobile Ads SDK (not rebuilt here): an object told to act
- * by h().
- */
-package u3;
-
-public interface nm1 {
-    void h();
-}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for an internal of the Google Mobile Ads SDK (not rebuilt here): an action on one object.
- */
-package u3;
-
-public interface sn0 {
-    void d(Object target);
-}

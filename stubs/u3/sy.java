@@ -1,8 +1,0 @@
-/*
- * Stand-in for an internal of the Google Mobile Ads SDK (not rebuilt here): the adapter creator
- * handed to the settings service. It creates nothing.
- */
-package u3;
-
-public class sy {
-}
