@@ -8,9 +8,6 @@ import androidx.core.content.ContextCompat;
  * Resource lookups on a Context, handing on to androidx.core's ContextCompat.
  */
 public final class ContextResources {
-    /** Lock object kept for callers that read it before a lookup. */
-    public static final Object lock = new Object();
-
     private ContextResources() {}
 
     /** Color lookups. */

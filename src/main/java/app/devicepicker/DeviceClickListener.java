@@ -1,7 +1,6 @@
 package app.devicepicker;
 
 import app.scheduled.ScheduledEditDialogFragment;
-import app.scheduled.ScheduledEditListener;
 
 import android.view.View;
 
@@ -20,18 +19,16 @@ public final class DeviceClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick (View v) {
-        DeviceAdapter   adapter  = this.adapter;
-        int             position = this.position;
-        // The casts below require the binding to be a ScheduledEditDialogFragment. Any other
+        // The cast below requires the binding to be a ScheduledEditDialogFragment. Any other
         // ScheduledEditListener throws ClassCastException.
-        ScheduledEditListener watcher = adapter.binding;
+        ScheduledEditDialogFragment form = (ScheduledEditDialogFragment) adapter.binding;
         WOLEntity entity = adapter.devices.get(position);
-        ((ScheduledEditDialogFragment) watcher).broadcastIpEditText.setText(entity.broadcastAddress);
-        ((ScheduledEditDialogFragment) watcher).portEditText.setText(new StringBuilder("").append(entity.port).toString());
-        ((ScheduledEditDialogFragment) watcher).deviceIpEditText.setText(entity.ipAddress);
-        ((ScheduledEditDialogFragment) watcher).macEditText.setText(entity.macAddress);
-        ((ScheduledEditDialogFragment) watcher).deviceNameEditText.setText(entity.name);
-        ((ScheduledEditDialogFragment) watcher).groupEditText.setText(entity.group);
+        form.broadcastIpEditText.setText(entity.broadcastAddress);
+        form.portEditText.setText(new StringBuilder("").append(entity.port).toString());
+        form.deviceIpEditText.setText(entity.ipAddress);
+        form.macEditText.setText(entity.macAddress);
+        form.deviceNameEditText.setText(entity.name);
+        form.groupEditText.setText(entity.group);
 
         // Dismissed only after every field has been filled, so the form is complete when the
         // picker closes.

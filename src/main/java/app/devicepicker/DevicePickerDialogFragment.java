@@ -76,7 +76,7 @@ public final class DevicePickerDialogFragment extends DialogFragment {
         // data is shared.
         RoomDatabase.Builder<WOLDatabase> builder = Room.databaseBuilder(context, WOLDatabase.class, "wol_devices");
         builder.allowMainThreadQueries();
-        WOLDatabase database    = (WOLDatabase) builder.build();
+        WOLDatabase database    = builder.build();
         WoLDeviceDao deviceDao = database.getDeviceDao();
         // Bound to the main looper so the loaded list is shown on the UI thread, whichever thread
         // posts it.
@@ -84,7 +84,7 @@ public final class DevicePickerDialogFragment extends DialogFragment {
 
         // A new thread is started each time the view is created; the query never runs on the UI
         // thread.
-        new Thread(new LoadDevicesTask(DevicePickerDialogFragment.this, deviceDao, handler, database, view)).start();
+        new Thread(new LoadDevicesTask(this, deviceDao, handler, database, view)).start();
     }
 
 }

@@ -24,8 +24,7 @@ public final class NavigationViewLayoutListener implements ViewTreeObserver.OnGl
 
     @Override
     public final void onGlobalLayout() {
-        NavigationView view = navigationView;
-        view.getLocationOnScreen(NavigationMenuController.of(view).location);
+        navigationView.getLocationOnScreen(NavigationMenuController.of(navigationView).location);
         // getLocationOnScreen writes x then y, so index 1 is the top edge. Zero means the view
         // touches the top of the screen.
         boolean isTop = NavigationMenuController.of(navigationView).location[1] == 0;
@@ -39,8 +38,8 @@ public final class NavigationViewLayoutListener implements ViewTreeObserver.OnGl
             int dy = (presenter.headerLayout.getChildCount() == 0 && presenter.atTop)
                     ? presenter.topPadding
                     : 0;
-            View nmv = presenter.menuView;
-            nmv.setPadding(0, dy, 0, nmv.getPaddingBottom());
+            View menuView = presenter.menuView;
+            menuView.setPadding(0, dy, 0, menuView.getPaddingBottom());
         }
         navigationView.setDrawTopInsetForeground(isTop && presenter.topInsetScrimEnabled);
         Activity activity = null;

@@ -16,9 +16,7 @@ public final class StartActivityContract extends
     @NonNull
     public Intent createIntent(@NonNull ComponentActivity context, Intent input) {
         // The caller's intent is launched exactly as given.
-        Intent intent = input;
-
-        return intent;
+        return input;
     }
 
     public androidx.activity.result.ActivityResult parseResult(@Nullable Intent intent, int resultCode) {

@@ -15,7 +15,6 @@ public final class AddEntryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScheduledEditDialogFragment fragment = this.fragment;
         FragmentManager manager = fragment.getParentFragmentManager();
         // Opens the device picker with this edit dialog as its target, using the dialog's own parent
         // manager.

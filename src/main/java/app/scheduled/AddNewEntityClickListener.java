@@ -13,8 +13,6 @@ public final class AddNewEntityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScheduledEditDialogFragment fragment = this.fragment;
-        fragment.getClass();
         // Passes a new ScheduledEntity, so the entity being edited is not the one handed to
         // saveEntity.
         fragment.saveEntity(new ScheduledEntity());

@@ -16,9 +16,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        ScheduleAdapter adapter = this.adapter;
-        int position = this.position;
-        adapter.getClass();
         // setChecked during binding also fires this listener. isPressed() limits database writes
         // to real user touches.
         if (compoundButton.isPressed()) {

@@ -2,7 +2,6 @@ package app.scheduled;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
 /**
  * Writes the picked date into the day, month and year fields, padding day and month to two digits.
@@ -16,25 +15,18 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        ScheduledEditDialogFragment fragment = this.fragment;
-        TextView textView = fragment.dayEditText;
         StringBuilder dayString = new StringBuilder();
         if (day < 10) {
             dayString.append("0");
-        } else {
-            dayString.append("");
         }
-        textView.setText(dayString.append(day).toString());
-        TextView textView2 = fragment.monthEditText;
+        fragment.dayEditText.setText(dayString.append(day).toString());
         StringBuilder monthString = new StringBuilder();
         // The picker's month is zero-based; pad the shown one-based month.
         if (month + 1 < 10) {
             monthString.append("0");
-        } else {
-            monthString.append("");
         }
         // For example, month 5 and day 3 from the picker show as "06" and "03".
-        textView2.setText(monthString.append(month + 1).toString());
+        fragment.monthEditText.setText(monthString.append(month + 1).toString());
         // The year is written as given, with no padding.
         fragment.yearEditText.setText("" + year);
     }

@@ -20,8 +20,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int whichButton) {
-        ScheduleAdapter adapter = this.adapter;
-        ScheduledEntity entity = this.entity;
         ScheduledFragment fragment = (ScheduledFragment) adapter.host;
         fragment.scheduledDao.delete(entity);
         fragment.refreshList();

@@ -1,7 +1,7 @@
 package app.scheduled;
 
+import android.view.Gravity;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 
 import com.eltadex.p.wakeonlan.R;
@@ -23,14 +23,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        ScheduleAdapter adapter = this.adapter;
-        ScheduleAdapter.ScheduleViewHolder holder = this.holder;
-        int position = this.position;
-        adapter.getClass();
-        LinearLayout container = holder.container;
         ScheduledEntity entity = adapter.entities.get(position);
-        // 8388613 is Gravity.END, which anchors the menu to the end edge of the row container.
-        PopupMenu popupMenu = new PopupMenu(adapter.context, container, 8388613);
+        // Anchors the menu to the end edge of the row container.
+        PopupMenu popupMenu = new PopupMenu(adapter.context, holder.container, Gravity.END);
         popupMenu.inflate(R.menu.popup_menu_object_scheduled);
         popupMenu.setOnMenuItemClickListener(new PopupMenuItemListener(adapter, entity));
         popupMenu.show();

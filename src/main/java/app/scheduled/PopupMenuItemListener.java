@@ -29,9 +29,6 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        ScheduleAdapter adapter = this.adapter;
-        ScheduledEntity entity = this.entity;
-        adapter.getClass();
         switch (menuItem.getItemId()) {
             case R.id.schedPopDelete:
                 Context context = adapter.context;

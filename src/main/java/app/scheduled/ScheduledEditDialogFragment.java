@@ -74,8 +74,7 @@ public final class ScheduledEditDialogFragment extends DialogFragment implements
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_scheduled_edit_dialog, container, false);
-		return view;
+		return inflater.inflate(R.layout.fragment_scheduled_edit_dialog, container, false);
 	}
 
 	@Override
@@ -225,17 +224,17 @@ public final class ScheduledEditDialogFragment extends DialogFragment implements
 					dayEditText, monthEditText, yearEditText};
 			}
 
-			boolean c = true;
+			boolean allFilled = true;
 			for (EditText item : items)
 				if (item.getText().toString().equals("")) {
-					c = false;
+					allFilled = false;
 					break;
 				}
 
 			
 			// Hour takes one or two digits from 0 to 23, and minute takes exactly two digits.
 			// "9:05" and "09:05" pass, while "24:00" and "9:5" fail.
-			if (c && timeString.matches("^([01]\\d|[0-9]|2[0-3]):([0-5]\\d)$")) {
+			if (allFilled && timeString.matches("^([01]\\d|[0-9]|2[0-3]):([0-5]\\d)$")) {
 
 				entity.broadcastIp = broadcastIpEditText.getText().toString();
 				// Port is only checked for being non-empty. Text that is not an integer makes

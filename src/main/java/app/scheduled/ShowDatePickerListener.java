@@ -12,8 +12,6 @@ public final class ShowDatePickerListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScheduledEditDialogFragment fragment = this.fragment;
-        fragment.getClass();
         // Opens at the picker's default date. The chosen date reaches the day, month and year
         // fields through DateSetListener.
         DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.context);

@@ -11,7 +11,6 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScheduledEditDialogFragment fragment = this.fragment;
         // Saves into the entity being edited, unlike AddNewEntityClickListener, which passes a
         // fresh one.
         fragment.saveEntity(fragment.entity);

@@ -1,7 +1,6 @@
 package app.scheduled;
 
 import android.app.TimePickerDialog;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 /**
@@ -16,23 +15,16 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 
     @Override
     public final void onTimeSet(TimePicker timePicker, int hour, int minute) {
-        ScheduledEditDialogFragment fragment = this.fragment;
-        TextView textView = fragment.hourEditText;
         StringBuilder hourString = new StringBuilder();
         // Single digits are padded: hour 7 and minute 5 become "07" and "05", while 14 stays "14".
         if (hour < 10) {
             hourString.append("0");
-        } else {
-            hourString.append("");
         }
-        textView.setText(hourString.append(hour).toString());
-        TextView textView2 = fragment.minuteEditText;
+        fragment.hourEditText.setText(hourString.append(hour).toString());
         StringBuilder minuteString = new StringBuilder();
         if (minute < 10) {
             minuteString.append("0");
-        } else {
-            minuteString.append("");
         }
-        textView2.setText(minuteString.append(minute).toString());
+        fragment.minuteEditText.setText(minuteString.append(minute).toString());
     }
 }

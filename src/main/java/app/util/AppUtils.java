@@ -27,7 +27,6 @@ import internal.Releaser;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.security.GeneralSecurityException;
 
 import navigation.NavigationOptions;
@@ -160,7 +159,6 @@ public final class AppUtils implements Releaser {
         int argb, id;
         if (color != null) {
             if ((id = color.resourceId) != 0) {
-                Object lock = ContextResources.lock;
                 argb = ContextResources.Colors.getColor(context, id);
             } else {
                 argb = color.data;
@@ -180,7 +178,6 @@ public final class AppUtils implements Releaser {
         TypedValue color = ThemeAttributes.resolveRequired(themeId, view.getContext(), view.getClass().getCanonicalName());
 
         if ((id = color.resourceId) != 0) {
-            Object lock = ContextResources.lock;
             finalColor = ContextResources.Colors.getColor(ctx, id);
         } else {
             finalColor = color.data;
@@ -325,9 +322,9 @@ public final class AppUtils implements Releaser {
     public static KeysetHolder parseKeysetHandle (KeysetReader keysetReader) throws IOException, GeneralSecurityException {
         KeysetProto read;
         try {
-            read = KeysetProto.parseFrom((InputStream) keysetReader.inputStream, ParseRegistry.EMPTY);
+            read = KeysetProto.parseFrom(keysetReader.inputStream, ParseRegistry.EMPTY);
         } finally {
-            ((InputStream) keysetReader.inputStream).close();
+            keysetReader.inputStream.close();
         }
         return KeysetHolder.fromKeyset(read);
     }

@@ -61,7 +61,6 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 AdSignalManager owner = (AdSignalManager) this.first;
                 ScriptEngine[] callbacks = (ScriptEngine[]) this.second;
-                owner.getClass();
                 // The slot stays null if no callback was stored; then nothing is queued.
                 ScriptEngine callback = callbacks[0];
                 if (callback != null) {
@@ -93,7 +92,6 @@ public final class DispatchRunnable implements Runnable {
                 ContentFetchTask fetchTask = (ContentFetchTask) this.second;
                 View view = (View) this.first;
                 Context context = null;
-                fetchTask.getClass();
                 try {
                     ContentFetchRequest request = new ContentFetchRequest(fetchTask.o, fetchTask.p, fetchTask.q, fetchTask.r, fetchTask.s, fetchTask.t, fetchTask.u, fetchTask.x);
                     ActivityTracker activityTracker = AdsRuntime.INSTANCE.activityTracker;

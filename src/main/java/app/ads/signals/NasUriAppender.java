@@ -17,8 +17,7 @@ public final class NasUriAppender implements ValueFunction {
 
     @Override
     public final Object apply(Object obj) {
-        Uri originalUri = this.uri;
         String nas = (String) obj;
-        return TextUtils.isEmpty(nas) ? originalUri : AdSignalManager.appendQueryParameter(originalUri, "nas", nas);
+        return TextUtils.isEmpty(nas) ? uri : AdSignalManager.appendQueryParameter(uri, "nas", nas);
     }
 }

@@ -14,19 +14,16 @@ import com.google.android.gms.internal.ads.ValueFunction;
  */
 public final class NasUriListMapper implements ValueFunction {
     public final AdSignalManager owner;
-    public final List uris;
+    public final List<Uri> uris;
 
-    public NasUriListMapper(AdSignalManager owner, List uris) {
+    public NasUriListMapper(AdSignalManager owner, List<Uri> uris) {
         this.owner = owner;
         this.uris = uris;
     }
 
     @Override
     public final Object apply(Object obj) {
-        AdSignalManager owner = this.owner;
-        List<Uri> uris = this.uris;
         String nas = (String) obj;
-        owner.getClass();
         ArrayList result = new ArrayList();
         for (Uri uri : uris) {
             Uri newUri = uri;

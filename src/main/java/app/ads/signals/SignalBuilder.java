@@ -30,11 +30,7 @@ public final class SignalBuilder implements AsyncFunction {
 
     @Override
     public final PendingResult apply(Object callback) throws JSONException {
-        AdSignalManager owner = this.owner;
-        ScriptEngine[] callbacks = this.callbacks;
-        String tag = this.tag;
         ScriptEngine callbackObj = (ScriptEngine) callback;
-        owner.getClass();
         // Stores the callback in the shared one-slot array so a later task reading callbacks[0]
         // can reach it.
         callbacks[0] = callbackObj;

@@ -19,8 +19,6 @@ public final class SignalCallable implements Callable {
 
     @Override
     public final Object call() {
-        AdSignalManager owner = this.owner;
-        SignalsRequest request = this.request;
         return owner.collectSignals(owner.context, request.j, request.k, request.l, request.m);
     }
 }

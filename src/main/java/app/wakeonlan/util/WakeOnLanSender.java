@@ -43,24 +43,21 @@ public final class WakeOnLanSender extends Thread {
         try {
             String[] parts = macAddress.split("(\\:|\\-)");
             if (parts.length != 6) {
-                Context context = this.context;
-                Toast.makeText(context, context.getResources().getString(R.string.toast_invalid_mac), 0).show();
+                Toast.makeText(context, context.getResources().getString(R.string.toast_invalid_mac), Toast.LENGTH_SHORT).show();
             }
             for (int i = 0; i < 6; i++) {
                 try {
                     // "FF" parses to 255, which is stored as the signed byte -1.
                     macBytes[i] = (byte) Integer.parseInt(parts[i], 16);
                 } catch (NumberFormatException e) {
-                    Context context = this.context;
-                    Toast.makeText(context, context.getResources().getString(R.string.toast_invalid_mac_hex), 0).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.toast_invalid_mac_hex), Toast.LENGTH_SHORT).show();
                     // Bytes after the first unparsable part stay zero.
                     return macBytes;
                 }
             }
             return macBytes;
         } catch (IllegalArgumentException e) {
-            Context context = this.context;
-            Toast.makeText(context, context.getResources().getString(R.string.toast_invalid_mac), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.toast_invalid_mac), Toast.LENGTH_SHORT).show();
         }
         return macBytes;
     }
@@ -74,8 +71,7 @@ public final class WakeOnLanSender extends Thread {
             InetAddress.getByName(address);
             return true;
         } catch (UnknownHostException e) {
-            Context context = this.context;
-            Toast.makeText(context, context.getResources().getString(R.string.toast_invalid_ip), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.toast_invalid_ip), Toast.LENGTH_SHORT).show();
             return false;
         }
     }
@@ -89,8 +85,7 @@ public final class WakeOnLanSender extends Thread {
         try {
             String[] parts = macAddress.split("(\\:|\\-)");
             if (parts.length != 6) {
-                Context context = this.context;
-                Toast.makeText(context, context.getResources().getString(R.string.toast_invalid_mac), 0).show();
+                Toast.makeText(context, context.getResources().getString(R.string.toast_invalid_mac), Toast.LENGTH_SHORT).show();
                 return false;
             }
             for (int i = 0; i < 6; i++) {
@@ -98,8 +93,7 @@ public final class WakeOnLanSender extends Thread {
             }
             return true;
         } catch (IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
-            Context context = this.context;
-            Toast.makeText(context, context.getResources().getString(R.string.toast_invalid_mac), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.toast_invalid_mac), Toast.LENGTH_SHORT).show();
             return false;
         }
     }

@@ -27,9 +27,6 @@ public final class WakeOnLanTask implements Runnable {
 
     @Override
     public final void run() {
-        WakeOnLanSender sender = this.sender;
-        WOLEntity entity = this.entity;
-        Handler handler = this.handler;
         // With no active network, nothing is sent and only the main-thread callback is posted.
         if (sender.context.getSystemService(ConnectivityManager.class).getActiveNetwork() != null) {
             try {
