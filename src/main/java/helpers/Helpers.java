@@ -144,10 +144,6 @@ public class Helpers implements ExtractorsFactory, sn0, vc2 {
             return;
         }
         try {
-            // Never runs; it only makes the RemoteException handler below compile.
-            if (false) {
-                throw (RemoteException) null;
-            }
             action.invoke(listener);
         } catch (RemoteException e) {
             AdsLog.warn("#007 Could not call remote method.", e);

@@ -165,9 +165,6 @@ public class ViewBinder implements EngineFactory, sn0 {
                     // must appear in BRANDS.
                     boolean compatible = (brand >>> 8) == 3368816;
                     if (!compatible) {
-                        if (brand == 1751476579) {
-                            brand = 1751476579;
-                        }
                         for (int k = 0; k < BRANDS.length; k++) {
                             if (BRANDS[k] == brand) {
                                 compatible = true;

@@ -39,50 +39,50 @@ public class SignInCallbackStub extends Binder implements IInterface {
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above LAST_CALL_TRANSACTION are offered to Binder first
-        if (i > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             // If Binder declines a system code, that code still reaches the switch without an
             // interface check. No case matches it, so it ends at default.
-            if (super.onTransact(i, parcel, parcel2, i2)) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
             // Parcel.enforceInterface throws SecurityException when the parcel's leading interface
             // token differs from this descriptor.
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
         // Subclasses must implement ISignInCallbacks, and code 8 also needs a SignInClientImpl.
         // Otherwise the casts throw ClassCastException.
         ISignInCallbacks callbacks = (ISignInCallbacks) this;
-        switch (i) {
+        switch (code) {
             case 3:
-                ResolveAccountResponse resolveAccountResponse = ParcelReader.readParcelable(parcel, ResolveAccountResponse.CREATOR);
-                ConnectionResult connectionResult = ParcelReader.readParcelable(parcel, ConnectionResult.CREATOR);
+                ResolveAccountResponse resolveAccountResponse = ParcelReader.readParcelable(data, ResolveAccountResponse.CREATOR);
+                ConnectionResult connectionResult = ParcelReader.readParcelable(data, ConnectionResult.CREATOR);
                 break;
             case 4:
             case 6:
-                Status status = ParcelReader.readParcelable(parcel, Status.CREATOR);
+                Status status = ParcelReader.readParcelable(data, Status.CREATOR);
                 break;
             case 7:
-                Status status2 = ParcelReader.readParcelable(parcel, Status.CREATOR);
-                GoogleSignInAccount googleSignInAccount = ParcelReader.readParcelable(parcel, GoogleSignInAccount.CREATOR);
+                Status status2 = ParcelReader.readParcelable(data, Status.CREATOR);
+                GoogleSignInAccount googleSignInAccount = ParcelReader.readParcelable(data, GoogleSignInAccount.CREATOR);
                 break;
             case 8:
-                final AuthAccountResult authAccountResult = ParcelReader.readParcelable(parcel, AuthAccountResult.CREATOR);
+                final AuthAccountResult authAccountResult = ParcelReader.readParcelable(data, AuthAccountResult.CREATOR);
                 final SignInClientImpl signInClientImpl = (SignInClientImpl) callbacks;
                 // Hand the result over to the client's handler thread
                 signInClientImpl.handler.post(new ClientResultTask(signInClientImpl, authAccountResult, 1));
                 break;
             case 9:
-                RecordConsentResponse recordConsentResponse = ParcelReader.readParcelable(parcel, RecordConsentResponse.CREATOR);
+                RecordConsentResponse recordConsentResponse = ParcelReader.readParcelable(data, RecordConsentResponse.CREATOR);
                 break;
             // Unknown codes return false, so the caller sees the transaction as unhandled.
             default:
                 return false;
         }
         // Writes the success header that the caller's proxy reads before anything else.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

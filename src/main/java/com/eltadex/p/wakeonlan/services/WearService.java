@@ -11,7 +11,6 @@ import com.eltadex.p.wakeonlan.databases.wol.WOLEntity;
 
 import com.google.android.gms.tasks.Task;
 
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.wearable.WearableListenerService;
 
 import com.google.android.gms.wearable.Wearable;
@@ -40,7 +39,6 @@ public class WearService extends WearableListenerService {
         // charset.
         String path = messageEvent.getPath();
         String value = new String(messageEvent.getData());
-        Api<Wearable.WearableOptions> api = Wearable.API;
         // Built for every message, even for paths that never use it.
         Task<List<Node>> wearClient = Wearable.getNodeClient(
                 this
@@ -56,7 +54,7 @@ public class WearService extends WearableListenerService {
                 sender.sendWakeOnLan(device);
                 break;
             case "/phone/request":
-                switch(new String(value)){
+                switch(value){
                     case "open_phone":
                         Intent intent = new Intent(this, MainActivity.class);
                         // A service has no task of its own, so the activity must start in a new

@@ -65,10 +65,9 @@ public class SingleDeviceWidgetConfigureActivity extends Activity implements Ent
                         "wol_devices").allowMainThreadQueries().build();
                 WoLDeviceDao dao = db.getDeviceDao();
 
-                RecyclerView selectionList = (RecyclerView) binding.k;
                 // getAll runs on the main thread, which allowMainThreadQueries permits.
-                selectionList.setAdapter(new WolDeviceAdapter(this, dao.getAll()));
-                selectionList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+                binding.selectionList.setAdapter(new WolDeviceAdapter(this, dao.getAll()));
+                binding.selectionList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
                 // Closed once getAll has returned. The adapter holds the list, not the dao.
                 db.close();

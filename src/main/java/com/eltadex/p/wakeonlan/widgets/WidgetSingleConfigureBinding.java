@@ -6,16 +6,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The views of widget_single_configure: its root, the device list (k) and the title.
+ * The views of widget_single_configure: its root, the device list and the title.
  */
 public final class WidgetSingleConfigureBinding {
     public final LinearLayout root;
-    public final RecyclerView k;
+    public final RecyclerView selectionList;
     public final TextView title;
 
-    public WidgetSingleConfigureBinding(LinearLayout root, RecyclerView k, TextView title) {
+    public WidgetSingleConfigureBinding(LinearLayout root, RecyclerView selectionList, TextView title) {
         this.root = root;
-        this.k = k;
+        this.selectionList = selectionList;
         this.title = title;
     }
 }

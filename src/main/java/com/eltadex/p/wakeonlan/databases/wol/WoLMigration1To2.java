@@ -20,6 +20,6 @@ public final class WoLMigration1To2 extends Migration {
     // The old table is dropped first so its name is free for the rename.
     database.execSQL("DROP TABLE `WoL_Devices`");
     database.execSQL("ALTER TABLE `_new_WoL_Devices` RENAME TO `WoL_Devices`");
-    autoMigrationSpec.getClass();
+    autoMigrationSpec.onPostMigrate(database);
   }
 }
