@@ -7,8 +7,8 @@ import android.view.View;
  */
 public final class CancelClickListener implements View.OnClickListener {
     public final DevicePickerDialogFragment fragment;
-    public CancelClickListener(DevicePickerDialogFragment f)
-    { this.fragment = f; }
+    public CancelClickListener(DevicePickerDialogFragment fragment)
+    { this.fragment = fragment; }
 
     @Override
     public final void onClick(View v) {

@@ -12,7 +12,8 @@ import kotlinx.coroutines.internal.Symbol;
 
 import com.eltadex.p.wakeonlan.R;
 
-import content.ContextResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import functions.ObjectCallback;
 
@@ -159,7 +160,7 @@ public final class AppUtils implements Releaser {
         int argb, id;
         if (color != null) {
             if ((id = color.resourceId) != 0) {
-                argb = ContextResources.Colors.getColor(context, id);
+                argb = ContextCompat.getColor(context, id);
             } else {
                 argb = color.data;
             }
@@ -178,7 +179,7 @@ public final class AppUtils implements Releaser {
         TypedValue color = ThemeAttributes.resolveRequired(themeId, view.getContext(), view.getClass().getCanonicalName());
 
         if ((id = color.resourceId) != 0) {
-            finalColor = ContextResources.Colors.getColor(ctx, id);
+            finalColor = ContextCompat.getColor(ctx, id);
         } else {
             finalColor = color.data;
         }
@@ -192,7 +193,7 @@ public final class AppUtils implements Releaser {
      * of 100, which is light.
      */
     public static boolean isColorLight (int color) {
-        boolean bool = false;
+        boolean isLight = false;
         double luminance;
 
         if (color != 0) {
@@ -226,10 +227,10 @@ public final class AppUtils implements Releaser {
             result[2] = 100.0 * (0.9505 * sb + (0.1192 * sg + 0.0193 * sr));
 
             luminance = result[1];
-            if ((bool = luminance / 100.0 > 0.5))
-                bool = true;
+            if ((isLight = luminance / 100.0 > 0.5))
+                isLight = true;
         }
-        return bool;
+        return isLight;
     }
 
     /**
@@ -237,9 +238,9 @@ public final class AppUtils implements Releaser {
      * result is then composited over the background.
      */
     public static int compositeOverColor (int backgroundColor, int overlayColor, float alpha) {
-        overlayColor                           = ColorMath.withAlpha(overlayColor, Math.round(Color.alpha(overlayColor) * alpha));
+        overlayColor                           = ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * alpha));
 
-        return ColorMath.compositeColors(overlayColor, backgroundColor);
+        return ColorUtils.compositeColors(overlayColor, backgroundColor);
     }
 
     /**
@@ -290,8 +291,8 @@ public final class AppUtils implements Releaser {
      * FailureResult is passed to kotlin.ResultKt.createFailure with its exception; any other value is
      * returned unchanged.
      */
-    public static final Object unwrapResult(Object v) {
-        return v instanceof FailureResult ? kotlin.ResultKt.createFailure(((FailureResult) v).exception) : v;
+    public static final Object unwrapResult(Object value) {
+        return value instanceof FailureResult ? kotlin.ResultKt.createFailure(((FailureResult) value).exception) : value;
     }
 
     /**

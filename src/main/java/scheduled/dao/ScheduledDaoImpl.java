@@ -8,7 +8,7 @@ import com.eltadex.p.wakeonlan.databases.scheduled.ScheduledEntity;
 
 import java.util.ArrayList;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import persistence.PooledQuery;
 

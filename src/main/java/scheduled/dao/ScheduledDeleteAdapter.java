@@ -20,8 +20,8 @@ public final class ScheduledDeleteAdapter extends StatementAdapter {
     }
 
     @Override
-    public final void bind(BoundStatement statement, Object o) {
-        ScheduledEntity entity = (ScheduledEntity) o;
+    public final void bind(BoundStatement statement, Object value) {
+        ScheduledEntity entity = (ScheduledEntity) value;
         // A null id binds NULL. Because `id` = NULL is never true in SQL, no row is deleted.
         if (entity.id == null) {
             statement.bindNull(1);

@@ -24,8 +24,8 @@ public final class ScheduledInsertAdapter extends StatementAdapter {
     }
 
     @Override
-    public final void bind(BoundStatement statement, Object o) {
-        ScheduledEntity entity = (ScheduledEntity) o;
+    public final void bind(BoundStatement statement, Object value) {
+        ScheduledEntity entity = (ScheduledEntity) value;
         // A null id binds SQL NULL. A set id is widened from int to long.
         if (entity.id == null) {
             statement.bindNull(1);

@@ -26,8 +26,8 @@ public final class ScheduledUpdateAdapter extends StatementAdapter {
     }
 
     @Override
-    public final void bind(BoundStatement statement, Object o) {
-        ScheduledEntity entity = (ScheduledEntity) o;
+    public final void bind(BoundStatement statement, Object value) {
+        ScheduledEntity entity = (ScheduledEntity) value;
         // Parameters 1 and 20 both come from entity.id, so the update never changes a row's id.
         if (entity.id == null) {
             statement.bindNull(1);

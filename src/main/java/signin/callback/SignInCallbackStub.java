@@ -7,12 +7,12 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
 import account.ResolveAccountResponse;
 
 import auth.AuthAccountResult;
-import auth.ConnectionResult;
 import auth.ISignInCallbacks;
 import auth.RecordConsentResponse;
 

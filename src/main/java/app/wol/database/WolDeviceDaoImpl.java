@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import persistence.PooledQuery;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import sql.BoundStatement;
 
