@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements DeviceHost {
         setContentView(com.eltadex.p.wakeonlan.R.layout.activity_main);
 
         Toolbar toolbar = this.findViewById(com.eltadex.p.wakeonlan.R.id.toolbar);
-        this.getDelegate().setSupportActionBar(toolbar);
+        setSupportActionBar(toolbar);
         DrawerLayout drawerLayout = this.findViewById(com.eltadex.p.wakeonlan.R.id.navDrawer);
         NavHostFragment navHost = (NavHostFragment) this.getSupportFragmentManager().findFragmentById(com.eltadex.p.wakeonlan.R.id.navHostFragment);
         NavController navController = navHost.getNavController();

@@ -54,7 +54,7 @@ public class SettingsActivity extends AppCompatActivity {
             transaction.replace(R.id.settings, new SettingsFragment());
             transaction.commit();
         }
-        ActionBar actionBar = getDelegate().getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }

@@ -61,7 +61,7 @@ public class DevicesListFragment extends Fragment implements DeviceListView {
   public RecyclerView devicesRecyclerView;
   public DeviceHost hostActivity;
   public WoLDeviceDao deviceDao;
-  public WakeOnLanSender deviceManager;
+  public WakeOnLanSender sender;
 
   public Context context;
   public DevicesAdapter devicesAdapter;
@@ -102,7 +102,7 @@ public class DevicesListFragment extends Fragment implements DeviceListView {
 
     // The attached context must implement DeviceHost, or this cast throws ClassCastException.
     this.hostActivity = (DeviceHost) this.context;
-    this.deviceManager = this.hostActivity.getHelper();
+    this.sender = this.hostActivity.getHelper();
     this.deviceDao = this.hostActivity.getDao();
 
     this.groupAdapter = new ArrayAdapter<>(
@@ -200,7 +200,7 @@ public class DevicesListFragment extends Fragment implements DeviceListView {
     this.groupAdapter = null;
     this.groupSpinner = null;
     this.devicesRecyclerView = null;
-    this.deviceManager = null;
+    this.sender = null;
     this.devicesAdapter = null;
     // onViewCreated() makes a new pool for the next view; queued one-shot refreshes still run.
     this.scheduler.shutdown();
